@@ -1,0 +1,43 @@
+package com.solravio.star.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.solravio.star.R;
+
+/**
+ * Binds the three row views by id. Each lookup throws if the view is missing or has a different
+ * type.
+ */
+public class AgentShopListAdapter$viewHolder_ViewBinding implements Unbinder {
+  private AgentShopListAdapter.viewHolder target;
+
+  @UiThread
+  public AgentShopListAdapter$viewHolder_ViewBinding(AgentShopListAdapter.viewHolder target,
+      View source) {
+    this.target = target;
+
+    target.ly_item = Utils.findRequiredViewAsType(source, R.id.item_db_shop, "field 'ly_item'", LinearLayout.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.db_shop_name, "field 'tv_name'", TextView.class);
+    target.tv_number = Utils.findRequiredViewAsType(source, R.id.db_number, "field 'tv_number'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AgentShopListAdapter.viewHolder target = this.target;
+    // A second unbind throws. Clearing the fields drops the references to the row views.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ly_item = null;
+    target.tv_name = null;
+    target.tv_number = null;
+  }
+}

@@ -1,0 +1,76 @@
+package com.solravio.star.my.activity.popularizefragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.solravio.star.R;
+
+/**
+ * Binds the views of EnterFragment against the inflated fragment view; there are no click handlers
+ * to detach.
+ */
+public class EnterFragment_ViewBinding implements Unbinder {
+  private EnterFragment target;
+
+  @UiThread
+  public EnterFragment_ViewBinding(EnterFragment target, View source) {
+    this.target = target;
+
+    // Every lookup is required, so a layout that lacks any of these ids throws at bind time and
+    // not at first use.
+    target.tvRanking = Utils.findRequiredViewAsType(source, R.id.tv_ranking, "field 'tvRanking'", TextView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
+    target.rlMyInfo = Utils.findRequiredViewAsType(source, R.id.rl_my_info, "field 'rlMyInfo'", RelativeLayout.class);
+    target.xrvRanking = Utils.findRequiredViewAsType(source, R.id.xrv_ranking, "field 'xrvRanking'", XRecyclerView.class);
+    target.emptyContent = Utils.findRequiredViewAsType(source, R.id.empty_content, "field 'emptyContent'", TextView.class);
+    target.emptyBar = Utils.findRequiredViewAsType(source, R.id.empty_bar, "field 'emptyBar'", ProgressBar.class);
+    target.contentErrorEmpty = Utils.findRequiredViewAsType(source, R.id.content_error_empty, "field 'contentErrorEmpty'", LinearLayout.class);
+    target.emptyImg = Utils.findRequiredViewAsType(source, R.id.empty_img, "field 'emptyImg'", ImageView.class);
+    target.textEmpty = Utils.findRequiredViewAsType(source, R.id.text_empty, "field 'textEmpty'", TextView.class);
+    target.textEmptyDown = Utils.findRequiredViewAsType(source, R.id.text_empty_down, "field 'textEmptyDown'", TextView.class);
+    target.emptyContentView = Utils.findRequiredViewAsType(source, R.id.empty_content_view, "field 'emptyContentView'", LinearLayout.class);
+    target.contentLayout = Utils.findRequiredViewAsType(source, R.id.content_layout, "field 'contentLayout'", RelativeLayout.class);
+  }
+
+  /**
+   * Should be called when the fragment's view is destroyed, so that its fields stop holding views
+   * that are gone.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    EnterFragment target = this.target;
+    // Guards against a double unbind, because this.target is cleared just below.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvRanking = null;
+    target.ivHead = null;
+    target.tvName = null;
+    target.tvAddress = null;
+    target.tvValue = null;
+    target.rlMyInfo = null;
+    target.xrvRanking = null;
+    target.emptyContent = null;
+    target.emptyBar = null;
+    target.contentErrorEmpty = null;
+    target.emptyImg = null;
+    target.textEmpty = null;
+    target.textEmptyDown = null;
+    target.emptyContentView = null;
+    target.contentLayout = null;
+  }
+}

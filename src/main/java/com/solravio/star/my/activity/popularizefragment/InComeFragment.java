@@ -1,0 +1,153 @@
+package com.solravio.star.my.activity.popularizefragment;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.Glide;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.solravio.star.R;
+import com.solravio.star.adapter.BDRankingAdapter;
+import com.solravio.star.base.BaseFragment;
+import com.solravio.star.base.URLs;
+import com.solravio.star.bean.RankingBean;
+import com.solravio.star.provider.UserProvider;
+import com.solravio.star.utils.NoDataUtil;
+import com.solravio.star.utils.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Same paging flow as EnterFragment, but with ranking type "1" and only six bound views.
+ */
+public class InComeFragment extends BaseFragment {
+
+    /**
+     * Request tag, which must match the check in handleActionSuccess.
+     */
+    private String BDRANKING = "bd_ranking";
+    @BindView(R.id.xrv_ranking)
+    XRecyclerView xrvRanking;
+    @BindView(R.id.rl_my_info)
+    RelativeLayout rlMyInfo;
+    @BindView(R.id.tv_ranking)
+    TextView tvRanking;
+    @BindView(R.id.iv_head)
+    ImageView ivHead;
+    @BindView(R.id.tv_name)
+    TextView tvName;
+    @BindView(R.id.tv_address)
+    TextView tvAddress;
+    private Context mContext;
+    public NoDataUtil noDataUtil;
+    private UserProvider userProvider;
+    private BDRankingAdapter adapter;
+    private int page =1 ;
+    private int limit = 10;
+    private List<RankingBean.DataBeanX.DataBean> data;
+    private int last_page;
+
+    @Override
+    public void initView() {
+        mContext = getActivity();
+        View viewById = getView().findViewById(R.id.content_layout);
+        noDataUtil = new NoDataUtil(mContext, viewById);
+        userProvider = new UserProvider(mContext, this);
+        adapter = new BDRankingAdapter(mContext);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        xrvRanking.setLayoutManager(layoutManager);
+        xrvRanking.setAdapter(adapter);
+    }
+
+    public void getData(){
+        // Type "1" picks this fragment's ranking; page and limit follow the listener state.
+        userProvider.getBDranking(BDRANKING,URLs.BDRANKING,page,limit,"1");
+    }
+
+    @Override
+    public void initData() {
+        getData();
+    }
+
+    @Override
+    public void handleActionSuccess(String action, Object result) {
+        super.handleActionSuccess(action, result);
+        if (action.equals(BDRANKING)){
+            // Unlike the sibling fragments, this marks load-more complete even when the code is
+            // not "1111".
+            xrvRanking.loadMoreComplete();
+            RankingBean rankingBean = (RankingBean)result;
+            if (rankingBean.getCode().equals("1111")){
+                last_page = rankingBean.getData().getLast_page();
+                RankingBean.DataBeanX.SelfBean self = rankingBean.getData().getSelf();
+                if (!TextUtils.isEmpty(self.getAvatar())){
+                    Glide.with(mContext).load(self.getAvatar()).into(ivHead);
+                }
+                if (!TextUtils.isEmpty(self.getNick_name())){
+                    tvName.setText(self.getNick_name());
+                }
+                if (!TextUtils.isEmpty(self.getType())){
+                    tvAddress.setText(self.getType());
+                }
+                // Concatenation makes this a string, so setText does not read the rank as a
+                // resource id.
+                tvRanking.setText(""+self.getPaiming());
+                if (data == null){
+                    data = new ArrayList<>();
+                }
+                // Appends in place; onRefresh clears the list before asking for page 1 again.
+                data.addAll(rankingBean.getData().getData());
+                adapter.setData(data);
+                if (adapter != null && adapter.getItemCount() > 0) {
+                    noDataUtil.ListViewNoEmpty(xrvRanking);
+                } else {
+                    noDataUtil.ListViewEmpty(xrvRanking, null, null,-1);
+                }
+            }
+
+        }
+    }
+
+    @Override
+    public void initListener() {
+        xrvRanking.setLoadingListener(new XRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {
+                page =1;
+                if (data != null){
+                    data.clear();
+                    adapter.setData(data);
+                }
+                getData();
+                xrvRanking.refreshComplete();
+            }
+
+            @Override
+            public void onLoadMore() {
+                page = page+1;
+                // A fifth scroll with last_page 4 puts page back to 4, shows the toast and sends
+                // no request.
+                if (page > last_page){
+                    page = last_page;
+                    ToastUtil.showMessage(mContext,"没有更多数据");
+                    xrvRanking.loadMoreComplete();
+                    return;
+                }
+                getData();
+            }
+        });
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_bd_income;
+    }
+}
