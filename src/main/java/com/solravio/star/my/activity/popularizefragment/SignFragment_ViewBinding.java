@@ -17,6 +17,8 @@ import com.solravio.star.R;
 
 /**
  * Binds SignFragment's views; unbind() nulls each field once.
+ * Holds view references for a SignFragment so that unbind() can clear them when the fragment's
+ * view is torn down.
  */
 public class SignFragment_ViewBinding implements Unbinder {
   private SignFragment target;
@@ -26,6 +28,8 @@ public class SignFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Required lookups make a missing id fail at bind time.
+    // Every lookup is required, so a layout missing any of these ids throws at bind time and names
+    // the field in the message.
     target.tvRanking = Utils.findRequiredViewAsType(source, R.id.tv_ranking, "field 'tvRanking'", TextView.class);
     target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
@@ -43,14 +47,22 @@ public class SignFragment_ViewBinding implements Unbinder {
     target.contentLayout = Utils.findRequiredViewAsType(source, R.id.content_layout, "field 'contentLayout'", RelativeLayout.class);
   }
 
+  /**
+   * Only one unbind is allowed per binding; the null check on target makes a second call throw
+   * instead of passing silently.
+   */
   @Override
   @CallSuper
   public void unbind() {
     SignFragment target = this.target;
     // Prevents a double unbind; target is cleared right after this check.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The binding's own reference is cleared before the fields so that a failure part way through
+    // still leaves the binding marked as used.
     this.target = null;
 
+    // Nulling the fields drops the fragment's hold on the old view tree, so the fields must not be
+    // read after this until a new binding fills them again.
     target.tvRanking = null;
     target.ivHead = null;
     target.tvName = null;
