@@ -1,0 +1,12 @@
+/* Stand-in for CJT's camera library JCameraListener (a stand-in written from the app's calls): told
+ * of a photo taken or a video recorded. */
+package com.cjt2325.cameralibrary.listener;
+
+import android.graphics.Bitmap;
+
+public interface JCameraListener {
+
+    void captureSuccess(Bitmap bitmap);
+
+    void recordSuccess(String url, Bitmap firstFrame);
+}
