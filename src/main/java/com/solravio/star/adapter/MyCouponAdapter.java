@@ -90,7 +90,7 @@ public class MyCouponAdapter extends RecyclerView.Adapter<MyCouponAdapter.MyView
         // Throws NumberFormatException if has_coupon is not numeric, and NullPointerException if
         // it is null, which fails the whole bind.
         double pointLeft = Double.parseDouble(couponNums);
-        double point = DateUtil.round(pointLeft);
+        double point = Double.parseDouble(DateUtil.round(pointLeft));
         // The rounded double is printed as is, so a whole count of 3 shows as "3.0".
         holder.tvShopCode.setText("持有：" + point);
         // 点击条目

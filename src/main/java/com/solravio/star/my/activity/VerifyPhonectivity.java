@@ -24,7 +24,7 @@ import com.solravio.star.provider.UserProvider;
 import com.solravio.star.utils.IntentUtils;
 import com.solravio.star.utils.PhoneUtils;
 import com.solravio.star.utils.ToastUtils;
-import com.solravio.star.utils.image.FastUtils;
+import com.solravio.star.utils.FastUtils;
 
 /**
  * Verifies the user's phone by SMS code and then binds a bank card; every step is an async request
