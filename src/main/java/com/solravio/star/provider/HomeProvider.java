@@ -59,7 +59,7 @@ public class HomeProvider extends RequestBaseProvider {
         params.put("lat", lat);
         params.put("page", page + "");
         params.put("limits", limits + "");
-        params.put(" city_name", cityName);
+        params.put("city_name", cityName);
         postRequest(params,action_id, request_id, HomeBeanRes.class);
     }
 

@@ -1,0 +1,26 @@
+package com.solravio.star.bean;
+
+/**
+ * Answer to an SMS code request or code check.
+ */
+public class SendCodeBean {
+
+    private String code;
+    private String message;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}
