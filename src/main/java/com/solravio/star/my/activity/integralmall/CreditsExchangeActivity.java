@@ -80,6 +80,8 @@ public class CreditsExchangeActivity extends BaseActivity {
     TextView phoneNumber;   //手机号
     @BindView(R.id.detailed_address)
     TextView detailedAddress;   //详细地址
+    @BindView(R.id.select_address)
+    LinearLayout selectAddress;
 
 
     @BindView(R.id.imageView_choose_1)

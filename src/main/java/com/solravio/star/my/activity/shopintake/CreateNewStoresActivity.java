@@ -88,8 +88,12 @@ public class CreateNewStoresActivity extends BaseActivity implements OnGetGeoCod
     TextView tvLeft;
     @BindView(R.id.tv_middel)
     TextView tvMiddel;
+    @BindView(R.id.iv_middle)
+    ImageView ivMiddle;
     @BindView(R.id.tv_right)
     TextView tvRight;
+    @BindView(R.id.iv_right)
+    ImageView ivRight;
     @BindView(R.id.title_content)
     RelativeLayout titleContent;
     @BindView(R.id.stores_name)
