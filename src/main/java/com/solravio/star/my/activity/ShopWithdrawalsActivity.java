@@ -36,9 +36,9 @@ import com.solravio.star.widget.pop.PayPasswordPopupWindow;
 public class ShopWithdrawalsActivity extends BaseActivity {
 
     @BindView(R.id.tv_middel)
-    TextView tvMiddel;
+    protected TextView tvMiddel;
     @BindView(R.id.tv_right)
-    TextView tvRight;
+    protected TextView tvRight;
     @BindView(R.id.tv_balance)
     TextView tvBalance;
     @BindView(R.id.iv_card_head)
@@ -56,16 +56,16 @@ public class ShopWithdrawalsActivity extends BaseActivity {
     @BindView(R.id.btn_confirm)
     Button btnConfirm;
 
-    private String SHOPWITHDRAWMONEY = "shop_withdraw_money";
+    protected String SHOPWITHDRAWMONEY = "shop_withdraw_money";
     private String withdraw_money;
     private String mMallId;
-    private BankListBeanRes.DataBeanX.ListBean.DataBean dataBean;
-    private UserProvider userProvider;
+    protected BankListBeanRes.DataBeanX.ListBean.DataBean dataBean;
+    protected UserProvider userProvider;
     private PayPasswordPopupWindow payPasswordPopupWindow;
     /**
      * "2" for a bank card, "1" for WeChat.
      */
-    private String toType = "2";
+    protected String toType = "2";
 
     @Override
     public int getLayoutId() {
@@ -77,6 +77,9 @@ public class ShopWithdrawalsActivity extends BaseActivity {
         tvMiddel.setText("商户提现");
         tvRight.setText("提现记录");
         withdraw_money = getIntent().getStringExtra("withdraw_money");
+        if (TextUtils.isEmpty(withdraw_money)) {
+            withdraw_money = cachedBalance();
+        }
         if (!TextUtils.isEmpty(withdraw_money)) {
             tvBalance.setText("可提现金额 " + withdraw_money + "元");
         }
@@ -155,13 +158,27 @@ public class ShopWithdrawalsActivity extends BaseActivity {
             payPasswordPopupWindow.setOnPayPasswordInputFinished(new PayPasswordPopupWindow.OnPayPasswordInputFinished() {
                 @Override
                 public void payPasswordInputFinished(String password) {
-                    // Type "2" withdraws for the shop given as merchant_id.
-                    userProvider.withdrawMoney(SHOPWITHDRAWMONEY, URLs.WITHDRAWAL_MONEY, mMallId, "2", dataBean.getId(), toType,
-                            dataBean.getBank_no(), dataBean.getName(), price, MD5.digest(password));
+                    send(price, MD5.digest(password));
                     payPasswordPopupWindow.dismiss();
                 }
             });
         }
+    }
+
+    /**
+     * The balance to use when the opener gives none; a shop's comes only from its opener.
+     */
+    protected String cachedBalance() {
+        return null;
+    }
+
+    /**
+     * Sends the withdrawal, answered under SHOPWITHDRAWMONEY. Type "2" withdraws for the shop
+     * given as merchant_id.
+     */
+    protected void send(String price, String passwordDigest) {
+        userProvider.withdrawMoney(SHOPWITHDRAWMONEY, URLs.WITHDRAWAL_MONEY, mMallId, "2", dataBean.getId(), toType,
+                dataBean.getBank_no(), dataBean.getName(), price, passwordDigest);
     }
 
     @Override
