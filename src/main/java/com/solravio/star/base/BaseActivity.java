@@ -2,7 +2,7 @@ package com.solravio.star.base;
 
 /*
  * The screens' base: sets the layout from getLayoutId(), binds ButterKnife, then runs initView,
- * initListener and initData; it also answers the providers' callbacks with the loading dialog.
+ * initData and initListener; it also answers the providers' callbacks with the loading dialog.
  */
 
 import android.content.Context;
@@ -35,8 +35,8 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewInit
         unbinder = ButterKnife.bind(this);
         msgDialog = LoadingDialog.createMsgDialog(this);
         initView();
-        initListener();
         initData();
+        initListener();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.solravio.star.base;
 
 /*
  * The fragments' base: inflates getLayoutId(), binds ButterKnife to that view, then runs initView,
- * initListener and initData once the view stands; it also answers the providers' callbacks.
+ * initData and initListener once the view stands; it also answers the providers' callbacks.
  */
 
 import android.content.Context;
@@ -43,8 +43,8 @@ public abstract class BaseFragment extends Fragment implements ViewInit, HttpAct
         mContext = getActivity();
         msgDialog = LoadingDialog.createMsgDialog(getActivity());
         initView();
-        initListener();
         initData();
+        initListener();
     }
 
     @Override

@@ -2,14 +2,16 @@
  * addresses the screens load): a small HTTP server on 127.0.0.1 that the JVM's proxy setting
  * (-Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=<port>) sends every plain-http request to, whatever
  * host the app names. It serves by path, keeps its state in memory, and computes its answers from
- * the requests it has had and from the seed file backend/seed.json. Unknown paths answer 404. */
+ * the requests it has had and from the seed file backend/seed.json. The routes of each area stand
+ * in a class of their own beside this one (AccountRoutes, HomeRoutes, ...), all over one state.
+ * Uploaded files are kept and served back by path; other pictures get a placeholder; unknown paths
+ * answer 404. */
 package com.solravio.star.backend;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.image.BufferedImage;
@@ -22,8 +24,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -36,10 +37,11 @@ public class StandInBackend {
     private static StandInBackend sRunning;
 
     private final HttpServer mServer;
-    private final JSONObject mSeed;
     private final Map<String, Route> mRoutes = new HashMap<String, Route>();
-    /** user_id -> the last day (yyyy-MM-dd) that user signed in. */
-    private final Map<String, String> mSignedDay = new HashMap<String, String>();
+    /** Uploaded (and served) files by path. */
+    private final Map<String, byte[]> mFiles = new HashMap<String, byte[]>();
+    /** The seed plus what the requests changed. */
+    private JSONObject mState;
 
     interface Route {
         JSONObject answer(Map<String, String> form);
@@ -59,33 +61,55 @@ public class StandInBackend {
         return sRunning;
     }
 
+    /** For tests: starts the backend if needed and puts its state back to the seed. */
+    public static synchronized StandInBackend reset() throws IOException {
+        StandInBackend backend = start();
+        synchronized (backend) {
+            backend.mState = readSeed();
+            backend.mFiles.clear();
+        }
+        return backend;
+    }
+
+    /** For tests: the state as the requests left it (users, shops, orders ...). */
+    public static JSONObject state() {
+        return sRunning.mState;
+    }
+
+    /** For tests: the last SMS code made for a phone (nothing is sent). */
+    public static String smsCode(String phone) {
+        JSONObject codes = sRunning.mState.getJSONObject("sms_codes");
+        return codes == null ? null : codes.getString(phone);
+    }
+
     private StandInBackend(int port) throws IOException {
-        InputStream in = StandInBackend.class.getResourceAsStream("/backend/seed.json");
-        mSeed = JSON.parseObject(new String(readAll(in), "UTF-8"));
-        mRoutes.put("/mobile/index/getVersion", new Route() {
-            public JSONObject answer(Map<String, String> form) {
-                JSONObject data = new JSONObject();
-                data.put("version", mSeed.getString("version"));
-                return ok(data);
-            }
-        });
-        mRoutes.put("/mobile/personal/signIn", new Route() {
-            public JSONObject answer(Map<String, String> form) {
-                return signIn(form.get("user_id"));
-            }
-        });
-        mRoutes.put("/mobile/index/indexV4", new Route() {
-            public JSONObject answer(Map<String, String> form) {
-                return home(form);
-            }
-        });
+        mState = readSeed();
+        new AccountRoutes(this);
+        new HomeRoutes(this);
+        new TradeRoutes(this);
+        new MessageRoutes(this);
+        new MyRoutes(this);
+        new MerchantRoutes(this);
+        new AgentRoutes(this);
+        new MallRoutes(this);
+        new CommunityRoutes(this);
         mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        mServer.createContext("/", new HttpHandler() {
-            public void handle(HttpExchange exchange) throws IOException {
-                serve(exchange);
-            }
-        });
+        mServer.createContext("/", this::serve);
         mServer.start();
+    }
+
+    private static JSONObject readSeed() throws IOException {
+        InputStream in = StandInBackend.class.getResourceAsStream("/backend/seed.json");
+        return JSON.parseObject(new String(readAll(in), "UTF-8"));
+    }
+
+    /** The state, for the routes. */
+    JSONObject db() {
+        return mState;
+    }
+
+    void route(String path, Route route) {
+        mRoutes.put(path, route);
     }
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -96,13 +120,22 @@ public class StandInBackend {
         Route route = mRoutes.get(path);
         if (route != null) {
             Map<String, String> form = parseForm(exchange.getRequestURI().getRawQuery());
-            form.putAll(parseForm(new String(readAll(exchange.getRequestBody()), "UTF-8")));
+            byte[] raw = readAll(exchange.getRequestBody());
+            String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
             JSONObject answer;
             synchronized (this) {
+                if (contentType != null && contentType.startsWith("multipart/form-data")) {
+                    parseMultipart(raw, contentType.substring(contentType.indexOf("boundary=") + 9), form);
+                } else {
+                    form.putAll(parseForm(new String(raw, "UTF-8")));
+                }
                 answer = route.answer(form);
             }
             body = answer.toJSONString().getBytes("UTF-8");
             type = "application/json; charset=utf-8";
+        } else if (mFiles.containsKey(path)) {
+            body = mFiles.get(path);
+            type = path.endsWith(".apk") ? "application/vnd.android.package-archive" : "image/png";
         } else if (path.matches("(?i).*\\.(png|jpe?g|gif)$")) {
             body = placeholderImage(path);
             type = "image/png";
@@ -118,105 +151,71 @@ public class StandInBackend {
         out.close();
     }
 
-    /** One sign-in a day for a known user; the reward comes from the seed. */
-    private JSONObject signIn(String userId) {
-        if (findUser(userId) == null) {
-            return fail("0000", "用户不存在");
-        }
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        if (today.equals(mSignedDay.get(userId))) {
-            return fail("2222", "今天已经签到过了");
-        }
-        mSignedDay.put(userId, today);
-        JSONObject data = new JSONObject();
-        data.put("value", mSeed.getIntValue("sign_reward"));
-        return ok(data);
+    /** Keeps a file and answers the path it is served at. */
+    String storeFile(byte[] content, String ending) {
+        String path = "/uploads/files/" + nextId("file") + "." + ending;
+        mFiles.put(path, content);
+        return path;
     }
 
-    /**
-     * The home tab: banners for the city, the ad, and one page of the city's shops with their
-     * distance from the phone. type 1 sorts by distance, 3 by rating, 5 keeps shops with coupons
-     * left, anything else keeps the shops' own order. A city without shops answers status 2 while
-     * an agent prepares it, else 3.
-     */
-    private JSONObject home(Map<String, String> form) {
-        String city = form.get("city_name");
-        final double lng = parseDouble(form.get("lng"));
-        final double lat = parseDouble(form.get("lat"));
-        String type = form.get("type");
-        int page = Math.max(1, parseInt(form.get("page"), 1));
-        int limits = Math.max(1, parseInt(form.get("limits"), 10));
+    // ---- the state, for the routes ----
 
-        List<JSONObject> shops = new ArrayList<JSONObject>();
-        boolean open = false;
-        for (Object o : mSeed.getJSONArray("shops")) {
-            JSONObject shop = (JSONObject) o;
-            if (shop.getString("city").equals(city)) {
-                open = true;
-                if ("5".equals(type) && shop.getIntValue("shengyu_coupon") <= 0) {
-                    continue;
-                }
-                JSONObject row = new JSONObject();
-                for (String key : new String[]{"merchant_id", "name", "logo", "star", "spare_money",
-                        "min_spare_money", "coupon_price", "sum_coupon", "shengyu_coupon"}) {
-                    row.put(key, shop.get(key));
-                }
-                row.put("distance", (int) Math.round(distance(lat, lng, shop.getDoubleValue("lat"), shop.getDoubleValue("lng"))));
-                row.put("is_attention", 0);
-                shops.add(row);
-            }
+    /** A list of the state, made empty when the seed has none. */
+    JSONArray list(String name) {
+        JSONArray list = mState.getJSONArray(name);
+        if (list == null) {
+            list = new JSONArray();
+            mState.put(name, list);
         }
-        if ("1".equals(type)) {
-            Collections.sort(shops, new Comparator<JSONObject>() {
-                public int compare(JSONObject a, JSONObject b) {
-                    return a.getIntValue("distance") - b.getIntValue("distance");
-                }
-            });
-        } else if ("3".equals(type)) {
-            Collections.sort(shops, new Comparator<JSONObject>() {
-                public int compare(JSONObject a, JSONObject b) {
-                    return Double.compare(b.getDoubleValue("star"), a.getDoubleValue("star"));
-                }
-            });
-        }
-
-        JSONObject list = new JSONObject();
-        if (open) {
-            list.put("status", "1");
-        } else {
-            list.put("status", mSeed.getJSONArray("preparing_cities").contains(city) ? "2" : "3");
-        }
-        int lastPage = Math.max(1, (shops.size() + limits - 1) / limits);
-        list.put("last_page", lastPage);
-        int from = Math.min(shops.size(), (page - 1) * limits);
-        list.put("data", new JSONArray(new ArrayList<Object>(shops.subList(from, Math.min(shops.size(), from + limits)))));
-
-        JSONArray banners = new JSONArray();
-        for (Object o : mSeed.getJSONArray("banners")) {
-            JSONObject banner = (JSONObject) o;
-            if ("1".equals(banner.getString("show_area")) || banner.getString("show_area").equals(city)) {
-                banners.add(banner);
-            }
-        }
-        JSONObject data = new JSONObject();
-        data.put("mallNums", shops.size());
-        data.put("point_status", 0);
-        data.put("carouse_list", banners);
-        data.put("ad_list", mSeed.getJSONObject("ad"));
-        data.put("data", list);
-        return ok(data);
+        return list;
     }
 
-    private JSONObject findUser(String userId) {
-        for (Object o : mSeed.getJSONArray("users")) {
-            if (((JSONObject) o).getString("user_id").equals(userId)) {
-                return (JSONObject) o;
+    /** The first entry of a list whose key holds the value (compared as text). */
+    JSONObject find(String listName, String key, Object value) {
+        for (Object o : list(listName)) {
+            JSONObject entry = (JSONObject) o;
+            if (value != null && String.valueOf(value).equals(entry.getString(key))) {
+                return entry;
             }
         }
         return null;
     }
 
-    private static JSONObject ok(Object data) {
+    /** The entries of a list whose key holds the value (compared as text). */
+    List<JSONObject> filter(String listName, String key, Object value) {
+        List<JSONObject> found = new ArrayList<JSONObject>();
+        for (Object o : list(listName)) {
+            JSONObject entry = (JSONObject) o;
+            if (value != null && String.valueOf(value).equals(entry.getString(key))) {
+                found.add(entry);
+            }
+        }
+        return found;
+    }
+
+    /** The user named by the request's user_id, or null. */
+    JSONObject user(Map<String, String> form) {
+        return find("users", "user_id", form.get("user_id"));
+    }
+
+    /** The next number of a counter kept in the state. */
+    int nextId(String counter) {
+        JSONObject counters = mState.getJSONObject("counters");
+        if (counters == null) {
+            counters = new JSONObject();
+            mState.put("counters", counters);
+        }
+        int next = counters.getIntValue(counter) + 1;
+        if (next < 100) {
+            next = 100;
+        }
+        counters.put(counter, next);
+        return next;
+    }
+
+    // ---- answers ----
+
+    static JSONObject ok(Object data) {
         JSONObject answer = new JSONObject();
         answer.put("code", "1111");
         answer.put("message", "成功");
@@ -224,21 +223,78 @@ public class StandInBackend {
         return answer;
     }
 
-    private static JSONObject fail(String code, String message) {
+    static JSONObject fail(String code, String message) {
         JSONObject answer = new JSONObject();
         answer.put("code", code);
         answer.put("message", message);
         return answer;
     }
 
+    /** One page of rows: page from 1, size as asked, or the fallback. */
+    static JSONArray page(List<?> rows, String page, String size, int fallbackSize) {
+        int p = Math.max(1, parseInt(page, 1));
+        int n = Math.max(1, parseInt(size, fallbackSize));
+        int from = Math.min(rows.size(), (p - 1) * n);
+        return new JSONArray(new ArrayList<Object>(rows.subList(from, Math.min(rows.size(), from + n))));
+    }
+
+    /** A copy of the entry with just these keys. */
+    static JSONObject pick(JSONObject entry, String... keys) {
+        JSONObject row = new JSONObject();
+        for (String key : keys) {
+            row.put(key, entry.get(key));
+        }
+        return row;
+    }
+
+    static boolean blank(String... values) {
+        for (String value : values) {
+            if (value == null || value.trim().isEmpty()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    /** Money as the screens show it: two decimals. */
+    static String money(double value) {
+        return String.format(java.util.Locale.US, "%.2f", value);
+    }
+
     /** Great-circle distance in metres. */
-    private static double distance(double lat1, double lng1, double lat2, double lng2) {
+    static double distance(double lat1, double lng1, double lat2, double lng2) {
         double dLat = Math.toRadians(lat2 - lat1);
         double dLng = Math.toRadians(lng2 - lng1);
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
                 * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
+
+    static double parseDouble(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    static int parseInt(String text, int fallback) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (Exception e) {
+            return fallback;
+        }
+    }
+
+    // ---- the wire ----
 
     /** A small solid picture whose colour follows the path, so different images tell apart. */
     private static byte[] placeholderImage(String path) throws IOException {
@@ -266,6 +322,43 @@ public class StandInBackend {
         return form;
     }
 
+    /** Text parts go into the form; each file part is kept, and the form gets the path it is served at. */
+    private void parseMultipart(byte[] raw, String boundary, Map<String, String> form) throws IOException {
+        byte[] marker = ("--" + boundary).getBytes("UTF-8");
+        int at = indexOf(raw, marker, 0);
+        while (at >= 0) {
+            int start = at + marker.length + 2;
+            int next = indexOf(raw, marker, start);
+            if (next < 0) {
+                break;
+            }
+            int headEnd = indexOf(raw, "\r\n\r\n".getBytes("UTF-8"), start);
+            String head = new String(raw, start, headEnd - start, "UTF-8");
+            byte[] content = Arrays.copyOfRange(raw, headEnd + 4, next - 2);
+            String name = head.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+            if (head.contains("filename=\"")) {
+                String file = head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1");
+                form.put(name, storeFile(content, file.contains(".") ? file.substring(file.lastIndexOf('.') + 1) : "png"));
+            } else {
+                form.put(name, new String(content, "UTF-8"));
+            }
+            at = next;
+        }
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = from; i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
+    }
+
     private static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[4096];
@@ -274,21 +367,5 @@ public class StandInBackend {
         }
         in.close();
         return out.toByteArray();
-    }
-
-    private static double parseDouble(String text) {
-        try {
-            return Double.parseDouble(text);
-        } catch (Exception e) {
-            return 0;
-        }
-    }
-
-    private static int parseInt(String text, int fallback) {
-        try {
-            return Integer.parseInt(text);
-        } catch (Exception e) {
-            return fallback;
-        }
     }
 }
