@@ -34,6 +34,42 @@ final class AccountRoutes {
             return StandInBackend.ok(data);
         });
         b.route("/mobile/personal/signIn", form -> signIn(form.get("user_id")));
+        b.route("/mobile/user/userinfo", form -> {
+            JSONObject user = b.user(form);
+            return user == null ? StandInBackend.fail("0000", "用户不存在") : StandInBackend.ok(userInfo(user));
+        });
+    }
+
+    /** What USER_INFO tells of a user: the stored profile and the figures computed from the state. */
+    private JSONObject userInfo(JSONObject user) {
+        JSONObject data = new JSONObject();
+        data.put("avatar", user.getString("head_img"));
+        data.put("nick_name", user.getString("nick_name"));
+        data.put("mobile", user.getString("phone"));
+        data.put("vip_code", user.getString("vip_code"));
+        data.put("sex", user.getIntValue("sex"));
+        data.put("birth_time", user.getString("birth_time"));
+        data.put("money", StandInBackend.money(user.getDoubleValue("money")));
+        data.put("integration", String.valueOf(user.getIntValue("integral")));
+        int coupons = 0;
+        for (JSONObject held : b.filter("user_coupons", "user_id", user.getString("user_id"))) {
+            coupons += held.getIntValue("num");
+        }
+        data.put("coupon", coupons);
+        double saved = 0;
+        for (JSONObject order : b.filter("orders", "user_id", user.getString("user_id"))) {
+            saved += order.getDoubleValue("saved");
+        }
+        data.put("all_saves", saved);
+        data.put("mall_id", user.getString("mall_id") == null ? "" : user.getString("mall_id"));
+        data.put("is_branch", user.getIntValue("is_agent"));
+        data.put("is_bd", user.getIntValue("is_bd"));
+        data.put("is_clerk", user.get("clerk_of") == null ? 0 : 1);
+        data.put("is_bind_weixin", user.getString("openid") == null ? "0" : "1");
+        data.put("is_bind_qq", user.getString("qq_openid") == null ? "0" : "1");
+        data.put("is_set_password", user.getString("password") == null ? "0" : "1");
+        data.put("is_set_pay_password", user.getString("pay_password") == null ? "0" : "1");
+        return data;
     }
 
     private JSONObject codes() {
