@@ -42,6 +42,9 @@ public class StandInBackend {
     private final Map<String, byte[]> mFiles = new HashMap<String, byte[]>();
     /** The seed plus what the requests changed. */
     private JSONObject mState;
+    /** What a paid order of a type does beyond the payment (coupons to the buyer, a partner made ...). */
+    private final Map<String, java.util.function.Consumer<JSONObject>> mPaidEffects =
+            new HashMap<String, java.util.function.Consumer<JSONObject>>();
 
     interface Route {
         JSONObject answer(Map<String, String> form);
@@ -156,6 +159,19 @@ public class StandInBackend {
         String path = "/uploads/files/" + nextId("file") + "." + ending;
         mFiles.put(path, content);
         return path;
+    }
+
+    /** An area names what a paid order of its type does; the payment route runs it. */
+    void onPaid(String orderType, java.util.function.Consumer<JSONObject> effect) {
+        mPaidEffects.put(orderType, effect);
+    }
+
+    /** Runs what the order's type does once it is paid. */
+    void paid(JSONObject order) {
+        java.util.function.Consumer<JSONObject> effect = mPaidEffects.get(order.getString("type"));
+        if (effect != null) {
+            effect.accept(order);
+        }
     }
 
     // ---- the state, for the routes ----
