@@ -130,9 +130,9 @@ public class CalendarActivity extends BaseActivity {
                     hasMatch = false;
                 }
 
-                // The list request always asks for the same fixed date range, whatever month is
-                // shown.
-                homeProvider.signInList(CALENDAR_LIST, URLs.SIGN_IN_LIST, "2018-04-01", "2019-08-01");
+                // The list request asks for the days of the month shown.
+                String month = mCurrentYear + "-" + DateUtil.LeftPad_Tow_Zero(mCurrentMonth + 1) + "-";
+                homeProvider.signInList(CALENDAR_LIST, URLs.SIGN_IN_LIST, month + "01", month + calStartDate.getActualMaximum(Calendar.DAY_OF_MONTH));
             }
         } else if (action.equals(CALENDAR_LIST)) {
             CheckListModel model = (CheckListModel) response;

@@ -1,37 +1,38 @@
 package com.solravio.star.my.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
+import com.solravio.star.Jobs;
 import com.solravio.star.R;
 import com.solravio.star.base.BaseApplication;
+import com.solravio.star.home.activity.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-/** Logging out drops the cached user_id, so the screens see no login. */
+/** Log out from the "my" tab's settings: the cached login goes and the tab shows the guest again. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class SetActivityTest {
 
     @Test
-    public void logoutDropsTheCachedLogin() {
-        BaseApplication.getACache().put("user_id", "42");
-        assertEquals("42", BaseApplication.getACache().getAsString("user_id"));
-        SetActivity activity = Robolectric.buildActivity(SetActivity.class).setup().get();
+    public void logoutClearsTheLoginAndTheMyTabIsSignedOut() {
+        Jobs.backend();
+        Jobs.signIn("1001", "13800000001");
+        HomeActivity home = Jobs.open(HomeActivity.class, null);
+        Jobs.click(home.findViewById(R.id.rb_my));
+        Jobs.waitForText(home, "小李");
 
-        activity.findViewById(R.id.tv_logout).performClick();
-        // ButterKnife takes the next click only after the looper has run.
-        shadowOf(Looper.getMainLooper()).idle();
-
+        Jobs.click(home.findViewById(R.id.tv_setting));
+        SetActivity settings = Jobs.open(SetActivity.class, Jobs.started(home));
+        Jobs.click(settings.findViewById(R.id.tv_logout));
+        assertTrue(settings.isFinishing());
         assertNull(BaseApplication.getACache().getAsString("user_id"));
-        assertTrue(activity.isFinishing());
+        assertNull(BaseApplication.getACache().getAsString("phone"));
+
+        Jobs.click(home.findViewById(R.id.rb_home));
+        Jobs.click(home.findViewById(R.id.rb_my));
+        Jobs.waitForText(home, "游客登录");
     }
 }
