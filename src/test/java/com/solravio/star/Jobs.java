@@ -85,7 +85,8 @@ public final class Jobs {
         return find(activity.getWindow().getDecorView(), text);
     }
 
-    private static TextView find(View view, String text) {
+    /** The shown view below this one (a dialog's, say) whose text is exactly this, or null. */
+    public static TextView find(View view, String text) {
         if (!view.isShown()) {
             return null;
         }

@@ -70,6 +70,7 @@ final class AccountRoutes {
         b.route("/mobile/index/getVersion", form -> {
             JSONObject data = new JSONObject();
             data.put("version", b.db().getString("version"));
+            b.keepFile(b.db().getString("apk"), release(b.db().getString("version")));
             return StandInBackend.ok(data);
         });
         b.route("/mobile/personal/signIn", this::signIn);
@@ -96,6 +97,20 @@ final class AccountRoutes {
             }
             return StandInBackend.ok(days);
         });
+    }
+
+    /** The update package of a version: a zip that names it (nothing here can build a signed app). */
+    private static byte[] release(String version) {
+        try {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes);
+            zip.putNextEntry(new java.util.zip.ZipEntry("version.txt"));
+            zip.write(version.getBytes("UTF-8"));
+            zip.close();
+            return bytes.toByteArray();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private JSONObject map(String name) {

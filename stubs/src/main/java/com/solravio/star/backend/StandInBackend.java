@@ -174,6 +174,11 @@ public class StandInBackend {
         }
     }
 
+    /** Keeps a file at the path it is served at. */
+    void keepFile(String path, byte[] content) {
+        mFiles.put(path, content);
+    }
+
     // ---- the state, for the routes ----
 
     /** A list of the state, made empty when the seed has none. */

@@ -1,7 +1,7 @@
 /* Part of the stand-in for the Aria download library (written from the app's calls): what
  * Aria.download(obj) gives. register() finds the listener proxy generated for obj's class
- * (obj's class name + "$$DownloadListenerProxy") and adds it to the listeners every task reports
- * to; load(url) begins a download. */
+ * (obj's class name + "$$DownloadListenerProxy"); load(url) begins a download whose tasks report
+ * to obj's proxy. */
 package com.arialyy.aria.core.download;
 
 import com.arialyy.aria.core.scheduler.AbsSchedulerListener;
@@ -39,12 +39,17 @@ public class DownloadReceiver {
     }
 
     public DownloadTarget load(String url) {
-        return new DownloadTarget(url);
+        return new DownloadTarget(url, mObj);
     }
 
-    static List<AbsSchedulerListener<DownloadTask, ?>> listeners() {
+    /** The proxy registered for the object that started a download, or none. */
+    static List<AbsSchedulerListener<DownloadTask, ?>> listenersOf(Object owner) {
         synchronized (LISTENERS) {
-            return new ArrayList<>(LISTENERS.values());
+            List<AbsSchedulerListener<DownloadTask, ?>> found = new ArrayList<>();
+            if (LISTENERS.containsKey(owner)) {
+                found.add(LISTENERS.get(owner));
+            }
+            return found;
         }
     }
 }

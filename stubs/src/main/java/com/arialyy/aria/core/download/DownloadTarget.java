@@ -5,10 +5,12 @@ package com.arialyy.aria.core.download;
 public class DownloadTarget {
 
     private final String mUrl;
+    private final Object mOwner;
     private String mDownloadPath;
 
-    DownloadTarget(String url) {
+    DownloadTarget(String url, Object owner) {
         mUrl = url;
+        mOwner = owner;
     }
 
     /** The full path of the file the download is saved to. */
@@ -21,6 +23,6 @@ public class DownloadTarget {
         if (mDownloadPath == null) {
             throw new IllegalStateException("no download path set for " + mUrl);
         }
-        new DownloadTask(new DownloadEntity(mUrl, mDownloadPath)).start();
+        new DownloadTask(new DownloadEntity(mUrl, mDownloadPath), mOwner).start();
     }
 }

@@ -1,6 +1,6 @@
 /* Stand-in for Aria's DownloadTask (a stand-in written from the app's calls): fetches its address
  * with OkHttp into its file and reports, on the main thread, its progress about once a second
- * (onTaskRunning) and its end (onTaskComplete) to every registered listener proxy. */
+ * (onTaskRunning) and its end (onTaskComplete) to the listener proxy of the object that started it. */
 package com.arialyy.aria.core.download;
 
 import android.os.Handler;
@@ -31,10 +31,12 @@ public class DownloadTask {
     private static final OkHttpClient CLIENT = new OkHttpClient();
 
     private final DownloadEntity mEntity;
+    private final Object mOwner;
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
 
-    DownloadTask(DownloadEntity entity) {
+    DownloadTask(DownloadEntity entity, Object owner) {
         mEntity = entity;
+        mOwner = owner;
     }
 
     public String getKey() {
@@ -134,7 +136,7 @@ public class DownloadTask {
         mMainHandler.post(new Runnable() {
             @Override
             public void run() {
-                for (AbsSchedulerListener<DownloadTask, ?> listener : DownloadReceiver.listeners()) {
+                for (AbsSchedulerListener<DownloadTask, ?> listener : DownloadReceiver.listenersOf(mOwner)) {
                     // The last report gives the full progress before the completion.
                     listener.onTaskRunning(DownloadTask.this);
                     if (complete) {
