@@ -4,7 +4,8 @@
  * type 1) or "material" (a shop's material request, type 2), with the goods fields the records read:
  * goods_id, goods_name, images, num (the number), pay_method ("4" points, "1" WeChat, "5" Alipay),
  * order_amount (points a piece), shipping_code and order_status ("4" waiting for dispatch, "5"
- * dispatched, "2" received once confirmed by CONFIRMGOODS). */
+ * dispatched, "2" received once confirmed by CONFIRMGOODS). MallRoutes.record(order) gives a record
+ * row as IntegralRecordBean reads it. */
 package com.solravio.star.backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -62,6 +63,132 @@ final class MallRoutes {
             order.put("order_status", "2");
             return message(StandInBackend.ok(null), "确认收货成功");
         });
+        // INTEGRAL_LIST: the search by a word in the goods' or their category's name.
+        b.route("/mobile/goods/goodsList", form -> {
+            JSONObject data = new JSONObject();
+            data.put("list", pageOf(goods(null, form.get("key")), form.get("page"), form.get("limits")));
+            data.put("cate", new JSONArray());
+            return StandInBackend.ok(data);
+        });
+        // EXCHANGELIST: a page of goods, of one category when asked.
+        b.route("/mobile/goods/index", form ->
+                StandInBackend.ok(pageOf(goods(form.get("cate_id"), null), form.get("page"), form.get("limit"))));
+        b.route("/mobile/goods/detail", form -> {
+            JSONObject goods = b.find("goods", "id", form.get("goods_id"));
+            if (goods == null) {
+                return StandInBackend.fail("0000", "商品不存在");
+            }
+            return StandInBackend.ok(StandInBackend.pick(goods, "id", "goods_name", "images", "integration", "price",
+                    "number", "unit", "postage", "finish_time", "detail"));
+        });
+        b.route("/mobile/order/integralExchange", this::exchange);
+        b.onPaid("exchange", this::takeStock);
+        b.onPaid("material", this::takeStock);
+        // INTEGRALEXCHANGELOG: the user's points-mall exchanges, newest first.
+        b.route("/mobile/order/exchangeLog", form -> {
+            List<JSONObject> records = new ArrayList<JSONObject>();
+            for (JSONObject order : b.filter("orders", "user_id", form.get("user_id"))) {
+                if ("exchange".equals(order.getString("type")) && order.getIntValue("status") != 0) {
+                    records.add(0, record(order));
+                }
+            }
+            int n = Math.max(1, StandInBackend.parseInt(form.get("limit"), 10));
+            JSONObject data = new JSONObject();
+            data.put("last_page", Math.max(1, (records.size() + n - 1) / n));
+            data.put("data", StandInBackend.page(records, form.get("page"), form.get("limit"), 10));
+            return StandInBackend.ok(data);
+        });
+    }
+
+    /**
+     * INTEGRALEXCHANGE: type "1" the points mall, "2" a shop's material request; pay_method "4" pays
+     * with the user's points at once, "1" (WeChat) and "5" (Alipay) make an unpaid order that takes
+     * the stock once paid.
+     */
+    private JSONObject exchange(Map<String, String> form) {
+        JSONObject user = b.user(form);
+        JSONObject goods = b.find("goods", "id", form.get("goods_id"));
+        int number = StandInBackend.parseInt(form.get("number"), 0);
+        if (user == null) {
+            return StandInBackend.fail("0000", "用户不存在");
+        }
+        if (goods == null) {
+            return StandInBackend.fail("0000", "商品不存在");
+        }
+        if (number < 1) {
+            return StandInBackend.fail("0000", "请选择兑换数量");
+        }
+        JSONObject address = b.find("addresses", "id", form.get("address_id"));
+        if (address == null || !user.getString("user_id").equals(address.getString("user_id"))) {
+            return StandInBackend.fail("0000", "请选择地址");
+        }
+        if (number > goods.getIntValue("number")) {
+            return StandInBackend.fail("0000", "库存不足");
+        }
+        String payMethod = form.get("pay_method");
+        boolean points = "4".equals(payMethod);
+        if (!points && !"1".equals(payMethod) && !"5".equals(payMethod)) {
+            return StandInBackend.fail("0000", "请选择支付方式");
+        }
+        int cost = number * goods.getIntValue("integration");
+        if (points && user.getIntValue("integral") < cost) {
+            return StandInBackend.fail("0000", "积分不足");
+        }
+        double price = StandInBackend.parseDouble(goods.getString("price"));
+        JSONObject order = new JSONObject();
+        order.put("order_id", b.nextId("order"));
+        order.put("order_code", "EX" + System.currentTimeMillis() + order.get("order_id"));
+        order.put("user_id", user.getString("user_id"));
+        order.put("merchant_id", "2".equals(form.get("type")) ? user.get("mall_id") : null);
+        order.put("type", "2".equals(form.get("type")) ? "material" : "exchange");
+        order.put("num", number);
+        order.put("price", price);
+        order.put("amount", points ? 0 : number * price);
+        order.put("saved", 0);
+        order.put("status", 0);
+        order.put("pay_type", points ? "integral" : "1".equals(payMethod) ? "wx" : "alipay");
+        order.put("create_time", StandInBackend.now());
+        order.put("goods_id", goods.get("id"));
+        order.put("goods_name", goods.getString("goods_name"));
+        order.put("images", goods.getString("images"));
+        order.put("pay_method", payMethod);
+        order.put("order_amount", goods.getIntValue("integration"));
+        order.put("shipping_code", "");
+        order.put("order_status", "4");
+        order.put("address_id", address.getString("id"));
+        b.list("orders").add(order);
+        if (points) {
+            user.put("integral", user.getIntValue("integral") - cost);
+            order.put("status", 1);
+            takeStock(order);
+            return message(StandInBackend.ok(null), "兑换成功");
+        }
+        JSONObject data = new JSONObject();
+        data.put("pay_method", payMethod);
+        data.put("order_code", order.getString("order_code"));
+        data.put("coin", StandInBackend.money(number * price));
+        data.put("merchant_name", "积分商城");
+        data.put("alipay_order", "order_code=" + order.getString("order_code"));
+        return StandInBackend.ok(data);
+    }
+
+    /** A paid exchange takes its number from the goods' stock and adds it to their sales. */
+    private void takeStock(JSONObject order) {
+        JSONObject goods = b.find("goods", "id", order.get("goods_id"));
+        if (goods != null) {
+            goods.put("number", goods.getIntValue("number") - order.getIntValue("num"));
+            goods.put("sales", goods.getIntValue("sales") + order.getIntValue("num"));
+        }
+    }
+
+    /** An exchange as the record lists (IntegralRecordBean) read it. */
+    static JSONObject record(JSONObject order) {
+        JSONObject row = StandInBackend.pick(order, "goods_name", "images", "create_time", "pay_method",
+                "order_amount", "shipping_code", "order_status");
+        row.put("id", order.getString("order_id"));
+        row.put("number", order.getString("num"));
+        row.put("price", (int) order.getDoubleValue("price"));
+        return row;
     }
 
     /** The goods of a category (all for none or "0") whose name or category holds the word (any for none). */

@@ -204,7 +204,7 @@ public class CreditsExchangeActivity extends BaseActivity {
             } else {
                 // The quantity is read from textNumber as text, so it must already hold a valid
                 // count when the request is sent.
-                if (name.equals("物料申请")){
+                if ("物料申请".equals(name)){
                     //物料申请
                     userProvider.integralExchange(INTEGRAL_EXCHANGE,URLs.INTEGRALEXCHANGE, productId, textNumber.getText().toString(), mDataBean.getId(), "4", "2");
                 }else {
@@ -216,7 +216,7 @@ public class CreditsExchangeActivity extends BaseActivity {
             if (mDataBean == null || TextUtils.isEmpty(mDataBean.getId())) {
                 ToastUtils.showToast(getApplicationContext(), "请选择地址");
             } else {
-                if (name.equals("物料申请")){
+                if ("物料申请".equals(name)){
                     //物料申请
                     userProvider.integralExchange2(INTEGRAL_PAY,URLs.INTEGRALEXCHANGE, productId, textNumber.getText().toString(), mDataBean.getId(), "1", "2");
                 }else {
@@ -228,7 +228,7 @@ public class CreditsExchangeActivity extends BaseActivity {
             if (mDataBean == null || TextUtils.isEmpty(mDataBean.getId())) {
                 ToastUtils.showToast(getApplicationContext(), "请选择地址");
             } else {
-                if (name.equals("物料申请")){
+                if ("物料申请".equals(name)){
                     //物料申请
                     userProvider.integralExchange2(INTEGRAL_PAY,URLs.INTEGRALEXCHANGE, productId, textNumber.getText().toString(), mDataBean.getId(), "5", "2");
                 }else {
