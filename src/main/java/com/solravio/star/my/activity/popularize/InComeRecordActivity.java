@@ -60,11 +60,9 @@ public class InComeRecordActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        View view = findViewById(R.id.content_layout);
-        // mContext is still null at this point because it is assigned on the next line, so
-        // NoDataUtil receives null.
-        noDataUtil = new NoDataUtil(mContext, view);
         mContext = this;
+        View view = findViewById(R.id.content_layout);
+        noDataUtil = new NoDataUtil(mContext, view);
         tvMiddel.setText("工资记录");
         userProvider = new UserProvider(mContext, this);
         adapter = new BDInComeListAdapter(mContext);

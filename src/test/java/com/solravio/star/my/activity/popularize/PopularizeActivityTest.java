@@ -56,5 +56,8 @@ public class PopularizeActivityTest {
         InComeRecordActivity activity = Jobs.open(InComeRecordActivity.class, null);
         Jobs.waitForText(activity, "2026-11  工资账单");
         Jobs.waitForText(activity, "待提现");
+        // One who has no wage bills sees the empty view.
+        Jobs.signIn("1001", "13800000001");
+        Jobs.waitForText(Jobs.open(InComeRecordActivity.class, null), "暂无数据");
     }
 }
