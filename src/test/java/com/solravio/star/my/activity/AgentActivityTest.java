@@ -1,6 +1,7 @@
 package com.solravio.star.my.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,11 @@ public class AgentActivityTest {
         Intent next = tap(agent(), R.id.linearLayout_agent_setting);
         assertEquals("10.00", next.getStringExtra("people"));
         AgentSettingActivity setting = Jobs.open(AgentSettingActivity.class, next);
+        // The trade share switched on without its rate is refused, and nothing changes.
+        setting.etProfitRate.setText("");
+        Jobs.click(setting.btnSave);
+        assertEquals("请输入交易分成的比例", ShadowToast.getTextOfLatestToast());
+        assertFalse(setting.isFinishing());
         setting.etProfitRate.setText("20");
         Jobs.click(setting.btnSave);
         Jobs.waitUntil(setting::isFinishing);
