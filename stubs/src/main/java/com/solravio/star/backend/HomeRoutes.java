@@ -21,6 +21,244 @@ final class HomeRoutes {
         b.route("/mobile/comment/addComment", this::addComment);
         b.route("/mobile/comment/getListV2", this::comments);
         b.route("/mobile/mall/detailV3", this::detail);
+        b.route("/mobile/index/index", this::nearHome);
+        b.route("/mobile/index/selectMallV3", this::search);
+        b.route("/mobile/index/attentionMall", form -> focus(form, true));
+        b.route("/mobile/index/unattentionMall", form -> focus(form, false));
+        b.route("/mobile/mall/memberAttentionMall", this::myFocus);
+        b.route("/mobile/mall_list/getList", this::mapList);
+        b.route("/mobile/user/shareLog", this::shareLog);
+        b.route("/mobile/mall_user/addMallUser", this::addClerk);
+    }
+
+    /** Shops within this many metres of the phone count as near (the older home tab, the map). */
+    private static final double NEAR = 50000;
+
+    /** A city's name without its "市", as the city picker names it. */
+    private static String cityKey(String city) {
+        return city == null ? "" : city.trim().replaceAll("市$", "");
+    }
+
+    /** The list row of a shop: its figures, distance from the phone and whether the user follows it. */
+    private JSONObject row(JSONObject shop, Map<String, String> form) {
+        JSONObject row = StandInBackend.pick(shop, "merchant_id", "name", "logo", "star", "spare_money",
+                "min_spare_money", "coupon_price", "sum_coupon", "shengyu_coupon");
+        row.put("distance", (int) Math.round(StandInBackend.distance(StandInBackend.parseDouble(form.get("lat")),
+                StandInBackend.parseDouble(form.get("lng")), shop.getDoubleValue("lat"), shop.getDoubleValue("lng"))));
+        row.put("is_attention", follows(form.get("user_id"), shop.getString("merchant_id")) ? 1 : 0);
+        return row;
+    }
+
+    private boolean follows(String userId, String merchantId) {
+        for (JSONObject follow : b.filter("follows", "user_id", userId)) {
+            if (follow.getString("merchant_id").equals(merchantId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The home tabs' order: type 1 near to far, 2 far to near, 3 rating high to low, 4 low to
+     * high, 5 only shops with coupons left; anything else keeps the shops' own order.
+     */
+    private static List<JSONObject> arrange(List<JSONObject> rows, String type) {
+        List<JSONObject> kept = new ArrayList<JSONObject>();
+        for (JSONObject row : rows) {
+            if (!"5".equals(type) || row.getIntValue("shengyu_coupon") > 0) {
+                kept.add(row);
+            }
+        }
+        Comparator<JSONObject> byDistance = Comparator.comparingInt(r -> r.getIntValue("distance"));
+        Comparator<JSONObject> byStar = Comparator.comparingDouble(r -> r.getDoubleValue("star"));
+        if ("1".equals(type)) {
+            Collections.sort(kept, byDistance);
+        } else if ("2".equals(type)) {
+            Collections.sort(kept, byDistance.reversed());
+        } else if ("3".equals(type)) {
+            Collections.sort(kept, byStar.reversed());
+        } else if ("4".equals(type)) {
+            Collections.sort(kept, byStar);
+        }
+        return kept;
+    }
+
+    /** The home answer's list part: one page of rows and the last page. */
+    private static JSONObject listPage(List<JSONObject> rows, Map<String, String> form) {
+        int limits = Math.max(1, StandInBackend.parseInt(form.get("limits"), 10));
+        JSONObject list = new JSONObject();
+        list.put("status", "1");
+        list.put("last_page", Math.max(1, (rows.size() + limits - 1) / limits));
+        list.put("data", StandInBackend.page(rows, form.get("page"), form.get("limits"), 10));
+        return list;
+    }
+
+    /** The older home tab (HomeFragment): the shops near the phone, in the tab's order, a page at a time. */
+    private JSONObject nearHome(Map<String, String> form) {
+        List<JSONObject> rows = new ArrayList<JSONObject>();
+        for (Object o : b.list("shops")) {
+            JSONObject row = row((JSONObject) o, form);
+            if (row.getIntValue("distance") <= NEAR) {
+                rows.add(row);
+            }
+        }
+        rows = arrange(rows, form.get("type"));
+        JSONObject data = new JSONObject();
+        data.put("mallNums", rows.size());
+        data.put("point_status", 0);
+        data.put("data", listPage(rows, form));
+        return StandInBackend.ok(data);
+    }
+
+    /** The shops of any city whose name holds the word, a page at a time. */
+    private JSONObject search(Map<String, String> form) {
+        String word = form.get("content") == null ? "" : form.get("content").trim();
+        List<JSONObject> rows = new ArrayList<JSONObject>();
+        for (Object o : b.list("shops")) {
+            JSONObject shop = (JSONObject) o;
+            if (!word.isEmpty() && shop.getString("name").contains(word)) {
+                rows.add(row(shop, form));
+            }
+        }
+        rows = arrange(rows, form.get("type"));
+        JSONObject data = new JSONObject();
+        data.put("mallNums", rows.size());
+        data.put("data", listPage(rows, form));
+        return StandInBackend.ok(data);
+    }
+
+    /** Follows (or stops following) a shop for the user. */
+    private JSONObject focus(Map<String, String> form, boolean on) {
+        JSONObject user = b.user(form);
+        if (user == null) {
+            return StandInBackend.fail("0000", "请先登录");
+        }
+        JSONObject shop = b.find("shops", "merchant_id", form.get("merchant_id"));
+        if (shop == null) {
+            return StandInBackend.fail("0000", "商家不存在");
+        }
+        String merchantId = shop.getString("merchant_id");
+        boolean following = follows(user.getString("user_id"), merchantId);
+        if (on == following) {
+            return StandInBackend.fail("0000", on ? "您已关注该商家" : "您未关注该商家");
+        }
+        if (on) {
+            JSONObject follow = new JSONObject();
+            follow.put("user_id", user.getString("user_id"));
+            follow.put("merchant_id", shop.get("merchant_id"));
+            follow.put("create_time", StandInBackend.now());
+            b.list("follows").add(follow);
+        } else {
+            for (JSONObject follow : b.filter("follows", "user_id", user.getString("user_id"))) {
+                if (follow.getString("merchant_id").equals(merchantId)) {
+                    b.list("follows").remove(follow);
+                }
+            }
+        }
+        return StandInBackend.ok(null);
+    }
+
+    /** The shops the user follows, latest first, a page ("limit") at a time. */
+    private JSONObject myFocus(Map<String, String> form) {
+        if (b.user(form) == null) {
+            return StandInBackend.fail("0000", "请先登录");
+        }
+        List<JSONObject> rows = new ArrayList<JSONObject>();
+        List<JSONObject> follows = b.filter("follows", "user_id", form.get("user_id"));
+        for (int i = follows.size() - 1; i >= 0; i--) {
+            JSONObject shop = b.find("shops", "merchant_id", follows.get(i).get("merchant_id"));
+            if (shop != null) {
+                JSONObject row = StandInBackend.pick(shop, "merchant_id", "name", "logo");
+                row.put("star", (int) Math.round(shop.getDoubleValue("star")));
+                rows.add(row);
+            }
+        }
+        int limit = Math.max(1, StandInBackend.parseInt(form.get("limit"), 15));
+        JSONObject data = new JSONObject();
+        data.put("last_page", Math.max(1, (rows.size() + limit - 1) / limit));
+        data.put("data", StandInBackend.page(rows, form.get("page"), form.get("limit"), 15));
+        return StandInBackend.ok(data);
+    }
+
+    /**
+     * The map: the shops near the given point (with the word in their name, when one is given),
+     * nearest first, with their coupons left, their offers and how many users paid there.
+     */
+    private JSONObject mapList(Map<String, String> form) {
+        String word = form.get("content") == null ? "" : form.get("content").trim();
+        double lat = StandInBackend.parseDouble(form.get("lat"));
+        double lng = StandInBackend.parseDouble(form.get("lng"));
+        List<JSONObject> rows = new ArrayList<JSONObject>();
+        for (Object o : b.list("shops")) {
+            JSONObject shop = (JSONObject) o;
+            int distance = (int) Math.round(StandInBackend.distance(lat, lng, shop.getDoubleValue("lat"), shop.getDoubleValue("lng")));
+            if (distance > NEAR || !shop.getString("name").contains(word)) {
+                continue;
+            }
+            JSONObject row = StandInBackend.pick(shop, "name", "logo", "address");
+            row.put("id", shop.getString("merchant_id"));
+            row.put("mall_code", shop.getString("merchant_id"));
+            row.put("address_x", String.valueOf(shop.getDoubleValue("lng")));
+            row.put("address_y", String.valueOf(shop.getDoubleValue("lat")));
+            row.put("juli", String.valueOf(distance));
+            row.put("putout_nums", String.valueOf(shop.getIntValue("shengyu_coupon")));
+            row.put("consume_nums", shop.getString("spare_money"));
+            int buys = 0;
+            int sells = 0;
+            java.util.Set<String> payers = new java.util.HashSet<String>();
+            for (JSONObject order : b.filter("orders", "merchant_id", shop.get("merchant_id"))) {
+                if ("buy".equals(order.getString("type"))) {
+                    buys++;
+                } else if ("sell".equals(order.getString("type"))) {
+                    sells++;
+                } else if ("pay".equals(order.getString("type")) && order.getIntValue("status") >= 1) {
+                    payers.add(order.getString("user_id"));
+                }
+            }
+            row.put("buy_num", buys);
+            row.put("sale_num", sells);
+            row.put("pay", payers.size());
+            rows.add(row);
+        }
+        Collections.sort(rows, Comparator.comparingInt(r -> r.getIntValue("juli")));
+        return StandInBackend.ok(new JSONArray(new ArrayList<Object>(rows)));
+    }
+
+    /** A share the user made, kept with its time. */
+    private JSONObject shareLog(Map<String, String> form) {
+        JSONObject user = b.user(form);
+        if (user == null) {
+            return StandInBackend.fail("0000", "请先登录");
+        }
+        JSONObject share = new JSONObject();
+        share.put("user_id", user.getString("user_id"));
+        share.put("create_time", StandInBackend.now());
+        b.list("share_logs").add(share);
+        return StandInBackend.ok(null);
+    }
+
+    /**
+     * The staff join: the shop's join code carries the shop and its owner (user_id); the scanning
+     * user (add_user_id) becomes the shop's clerk ("clerk_of"), which the merchant's clerk list reads.
+     */
+    private JSONObject addClerk(Map<String, String> form) {
+        JSONObject shop = b.find("shops", "merchant_id", form.get("merchant_id"));
+        JSONObject owner = b.user(form);
+        if (shop == null || owner == null || !shop.getString("merchant_id").equals(owner.getString("mall_id"))) {
+            return StandInBackend.fail("0000", "无效的店铺二维码");
+        }
+        JSONObject clerk = b.find("users", "user_id", form.get("add_user_id"));
+        if (clerk == null) {
+            return StandInBackend.fail("0000", "请先登录");
+        }
+        if (clerk.getString("user_id").equals(owner.getString("user_id"))) {
+            return StandInBackend.fail("0000", "店主不能成为本店店员");
+        }
+        if (shop.getString("merchant_id").equals(clerk.getString("clerk_of"))) {
+            return StandInBackend.fail("0000", "您已是该店店员");
+        }
+        clerk.put("clerk_of", shop.get("merchant_id"));
+        return StandInBackend.ok(null);
     }
 
     /**
@@ -100,66 +338,40 @@ final class HomeRoutes {
     }
 
     /**
-     * The home tab: banners for the city, the ad, and one page of the city's shops with their
-     * distance from the phone. type 1 sorts by distance, 3 by rating, 5 keeps shops with coupons
-     * left, anything else keeps the shops' own order. A city without shops answers status 2 while
-     * an agent prepares it, else 3.
+     * The home tab: banners for the city, the ad, and one page of the city's shops (the city named
+     * with or without its "市") in the tab's order (see arrange). A city without shops answers
+     * status 2 while an agent prepares it, else 3.
      */
     private JSONObject home(Map<String, String> form) {
-        String city = form.get("city_name");
-        final double lng = StandInBackend.parseDouble(form.get("lng"));
-        final double lat = StandInBackend.parseDouble(form.get("lat"));
-        String type = form.get("type");
-        int limits = Math.max(1, StandInBackend.parseInt(form.get("limits"), 10));
-
-        List<JSONObject> shops = new ArrayList<JSONObject>();
+        String city = cityKey(form.get("city_name"));
+        List<JSONObject> rows = new ArrayList<JSONObject>();
         boolean open = false;
         for (Object o : b.list("shops")) {
             JSONObject shop = (JSONObject) o;
-            if (shop.getString("city").equals(city)) {
+            if (cityKey(shop.getString("city")).equals(city)) {
                 open = true;
-                if ("5".equals(type) && shop.getIntValue("shengyu_coupon") <= 0) {
-                    continue;
-                }
-                JSONObject row = StandInBackend.pick(shop, "merchant_id", "name", "logo", "star", "spare_money",
-                        "min_spare_money", "coupon_price", "sum_coupon", "shengyu_coupon");
-                row.put("distance", (int) Math.round(StandInBackend.distance(lat, lng, shop.getDoubleValue("lat"), shop.getDoubleValue("lng"))));
-                row.put("is_attention", 0);
-                shops.add(row);
+                rows.add(row(shop, form));
             }
         }
-        if ("1".equals(type)) {
-            Collections.sort(shops, new Comparator<JSONObject>() {
-                public int compare(JSONObject a, JSONObject c) {
-                    return a.getIntValue("distance") - c.getIntValue("distance");
-                }
-            });
-        } else if ("3".equals(type)) {
-            Collections.sort(shops, new Comparator<JSONObject>() {
-                public int compare(JSONObject a, JSONObject c) {
-                    return Double.compare(c.getDoubleValue("star"), a.getDoubleValue("star"));
-                }
-            });
+        rows = arrange(rows, form.get("type"));
+        JSONObject list = listPage(rows, form);
+        if (!open) {
+            boolean preparing = false;
+            for (Object name : b.list("preparing_cities")) {
+                preparing |= cityKey(String.valueOf(name)).equals(city);
+            }
+            list.put("status", preparing ? "2" : "3");
         }
-
-        JSONObject list = new JSONObject();
-        if (open) {
-            list.put("status", "1");
-        } else {
-            list.put("status", b.list("preparing_cities").contains(city) ? "2" : "3");
-        }
-        list.put("last_page", Math.max(1, (shops.size() + limits - 1) / limits));
-        list.put("data", StandInBackend.page(shops, form.get("page"), form.get("limits"), 10));
 
         JSONArray banners = new JSONArray();
         for (Object o : b.list("banners")) {
             JSONObject banner = (JSONObject) o;
-            if ("1".equals(banner.getString("show_area")) || banner.getString("show_area").equals(city)) {
+            if ("1".equals(banner.getString("show_area")) || cityKey(banner.getString("show_area")).equals(city)) {
                 banners.add(banner);
             }
         }
         JSONObject data = new JSONObject();
-        data.put("mallNums", shops.size());
+        data.put("mallNums", rows.size());
         data.put("point_status", 0);
         data.put("carouse_list", banners);
         data.put("ad_list", b.db().getJSONObject("ad"));
