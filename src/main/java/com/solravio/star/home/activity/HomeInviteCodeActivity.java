@@ -81,6 +81,7 @@ public class HomeInviteCodeActivity extends BaseActivity {
          */
         @Override
         public void onResult(SHARE_MEDIA platform) {
+            userProvider.ShareLog("share_log");
             ToastUtil.showMessage(mContext, "成功了");
         }
 

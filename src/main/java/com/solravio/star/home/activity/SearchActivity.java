@@ -1,6 +1,8 @@
 package com.solravio.star.home.activity;
 
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -12,13 +14,19 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solravio.star.R;
+import com.solravio.star.adapter.SearchRecordAdapter;
 import com.solravio.star.base.BaseActivity;
 import com.solravio.star.utils.IntentUtils;
+import com.solravio.star.utils.SPUtils;
 import com.solravio.star.utils.ToastUtils;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Shop search box: a non-empty keyword goes to SearchListActivity in the "et" extra, which runs
- * the search.
+ * the search. The last six words are kept (SPUtils "home_history") and listed; a tapped word is
+ * searched again.
  */
 public class SearchActivity extends BaseActivity implements TextView.OnEditorActionListener {
 
@@ -28,6 +36,10 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
     TextView tvSearch;
     @BindView(R.id.tv_cancel)
     TextView tvCancel;
+    @BindView(R.id.rv_search_record)
+    RecyclerView rvSearchRecord;
+
+    private SearchRecordAdapter adapter;
 
     @Override
     public int getLayoutId() {
@@ -37,10 +49,50 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
     @Override
     public void initView() {
         etHomeSearch.setOnEditorActionListener(this);
+        adapter = new SearchRecordAdapter(mContext);
+        rvSearchRecord.setLayoutManager(new LinearLayoutManager(this));
+        rvSearchRecord.setAdapter(adapter);
     }
 
     @Override
     public void initListener() {
+        adapter.setOnItemClickListener(new SearchRecordAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int postion, String obj) {
+                etHomeSearch.setText(obj);
+                search();
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        adapter.setData(history());
+    }
+
+    /** The kept words, latest first. */
+    private List<String> history() {
+        List<String> words = new ArrayList<>();
+        for (String word : ((String) SPUtils.get(mContext, "home_history", "")).split(",")) {
+            if (!TextUtils.isEmpty(word)) {
+                words.add(word);
+            }
+        }
+        return words;
+    }
+
+    /** Keeps the word first, once, and at most six words. */
+    private void saveSearchHistory(String key) {
+        List<String> words = history();
+        words.remove(key);
+        words.add(0, key);
+        StringBuilder joined = new StringBuilder();
+        for (String word : words.subList(0, Math.min(6, words.size()))) {
+            joined.append(word).append(",");
+        }
+        SPUtils.put(mContext, "home_history", joined.toString());
+        adapter.setData(history());
     }
 
     @Override
@@ -65,6 +117,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
             ToastUtils.showToast(mContext, "请输入搜索内容");
             return;
         }
+        saveSearchHistory(key);
         Bundle bundle = new Bundle();
         bundle.putString("et", key);
         IntentUtils.JumpTo(mContext, SearchListActivity.class, bundle);

@@ -2,6 +2,7 @@ package com.solravio.star.home.activity;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -51,6 +52,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    target.rvSearchRecord = Utils.findRequiredViewAsType(source, R.id.rv_search_record, "field 'rvSearchRecord'", RecyclerView.class);
   }
 
   @Override
@@ -63,6 +65,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     target.etHomeSearch = null;
     target.tvSearch = null;
     target.tvCancel = null;
+    target.rvSearchRecord = null;
 
     tvSearchView.setOnClickListener(null);
     tvSearchView = null;

@@ -7,6 +7,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solravio.star.R;
+import com.solravio.star.provider.UserProvider;
 import com.solravio.star.base.BaseActivity;
 import com.solravio.star.base.BaseApplication;
 import com.solravio.star.utils.ToastUtil;
@@ -35,6 +36,7 @@ public class InviteCodeActivity extends BaseActivity {
 
         @Override
         public void onResult(SHARE_MEDIA platform) {
+            new UserProvider(mContext, InviteCodeActivity.this).ShareLog("share_log");
             ToastUtil.showMessage(mContext, "成功了");
         }
 

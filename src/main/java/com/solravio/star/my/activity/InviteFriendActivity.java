@@ -7,6 +7,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solravio.star.R;
+import com.solravio.star.provider.UserProvider;
 import com.solravio.star.base.BaseActivity;
 import com.solravio.star.base.BaseApplication;
 import com.solravio.star.utils.ToastUtil;
@@ -39,6 +40,7 @@ public class InviteFriendActivity extends BaseActivity {
 
         @Override
         public void onResult(SHARE_MEDIA platform) {
+            new UserProvider(mContext, InviteFriendActivity.this).ShareLog("share_log");
             ToastUtil.showMessage(mContext, "成功了");
         }
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailsActivityTest {
 
-    static void phoneInShenzhen() {
+    public static void phoneInShenzhen() {
         BDLocation here = new BDLocation();
         here.setLocType(161);
         here.setLatitude(22.5431);

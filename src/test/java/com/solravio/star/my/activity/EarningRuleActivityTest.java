@@ -1,0 +1,36 @@
+package com.solravio.star.my.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+
+import com.solravio.star.Jobs;
+import com.solravio.star.R;
+import com.solravio.star.home.activity.MainActivity;
+import com.solravio.star.home.activity.ProductDetailsActivityTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The earning rules' shop button opens the older main screen, whose home tab lists the shops near the phone. */
+@RunWith(RobolectricTestRunner.class)
+public class EarningRuleActivityTest {
+
+    @Test
+    public void theOlderMainScreenListsTheNearShops() {
+        Jobs.backend();
+        Jobs.signIn("1001", "13800000001");
+        ProductDetailsActivityTest.phoneInShenzhen();
+        EarningRuleActivity rules = Jobs.open(EarningRuleActivity.class, null);
+        Jobs.click(rules.findViewById(R.id.btn_shop));
+        Intent next = Jobs.started(rules);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = Jobs.open(MainActivity.class, next);
+        Jobs.waitForText(main, "老街肠粉");
+        Jobs.waitForText(main, "海岸咖啡");
+        assertNull(Jobs.find(main, "一品面馆"));
+    }
+}
