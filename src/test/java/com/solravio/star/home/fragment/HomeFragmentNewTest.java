@@ -24,6 +24,7 @@ import com.solravio.star.base.ConstansString;
 import com.solravio.star.common.WebActivity;
 import com.solravio.star.home.activity.AreaChooseActivity;
 import com.solravio.star.home.activity.HomeActivity;
+import com.solravio.star.home.activity.ProductDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,12 +129,17 @@ public class HomeFragmentNewTest {
     }
 
     @Test
-    public void aRowsFollowButtonFollowsTheShop() {
+    public void aRowOpensItsShopAndItsFollowButtonFollowsIt() {
         HomeActivity home = openHome();
+        Jobs.click((View) Jobs.find(home, "老街肠粉").getParent().getParent());
+        Intent details = Jobs.started(home);
+        assertEquals(ProductDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("1", details.getStringExtra("mallId"));
+
         View follow = (View) Jobs.find(home, "关注商家").getParent();
         Jobs.click(follow);
         Jobs.waitUntil(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
-        JSONObject kept = StandInBackend.state().getJSONArray("follows").getJSONObject(0);
+        JSONObject kept = StandInBackend.state().getJSONArray("follows").getJSONObject(1);
         assertEquals("1001", kept.getString("user_id"));
         assertEquals("2", kept.getString("merchant_id"));
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
-import com.alibaba.fastjson.JSONObject;
 import com.solravio.star.Jobs;
 import com.solravio.star.backend.StandInBackend;
 
@@ -21,12 +20,7 @@ public class MyFocusShopActivityTest {
     public void listsTheFollowedShopsAndUnfollows() {
         Jobs.backend();
         Jobs.signIn("1001", "13800000001");
-        JSONObject follow = new JSONObject();
-        follow.put("user_id", "1001");
-        follow.put("merchant_id", 3);
-        StandInBackend.state().put("follows", new com.alibaba.fastjson.JSONArray());
-        StandInBackend.state().getJSONArray("follows").add(follow);
-
+        // the seed has user 1001 following shop 3
         MyFocusShopActivity focus = Jobs.open(MyFocusShopActivity.class, null);
         Jobs.waitForText(focus, "湘味小馆");
         Jobs.click((View) Jobs.find(focus, "已关注").getParent());

@@ -1,5 +1,6 @@
-/* Stand-in backend, area "Home and shops": the home list, search, shop details, comments, follows,
- * the map and the staff join (see StandInBackend). */
+/* Stand-in backend, area "Home and shops": the home lists (by city, and the older one by the phone's
+ * position), search, shop details, comments, follows, the map, the share log and the staff join
+ * (see StandInBackend). */
 package com.solravio.star.backend;
 
 import com.alibaba.fastjson.JSONArray;
