@@ -68,7 +68,7 @@ public class LoginSheetTest {
         UMShareAPI.setIdentityForTest(SHARE_MEDIA.WEIXIN, identity);
         Dialog sheet = openSheet();
         Jobs.click(sheet.findViewById(R.id.we_chat_login));
-        Jobs.waitUntil(() -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing());
+        Jobs.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_submit) != null);
 
         Dialog bind = ShadowDialog.getLatestDialog();
         ((EditText) bind.findViewById(R.id.et_phone)).setText("13800000001");

@@ -71,9 +71,10 @@ public class PartnerActivityTest {
     @Test
     public void weChatPaymentStaysUnpaid() {
         Jobs.backend();
+        int before = StandInBackend.state().getJSONArray("orders").size();
         order("1001", R.id.pop_pay_way_wx);
-        Jobs.waitUntil(() -> StandInBackend.state().getJSONArray("orders").size() == 4);
-        JSONObject made = StandInBackend.state().getJSONArray("orders").getJSONObject(3);
+        Jobs.waitUntil(() -> StandInBackend.state().getJSONArray("orders").size() == before + 1);
+        JSONObject made = StandInBackend.state().getJSONArray("orders").getJSONObject(before);
         assertEquals("agency", made.getString("type"));
         assertEquals(0, made.getIntValue("status"));
         assertEquals(0, ((JSONObject) StandInBackend.state().getJSONArray("users").get(0)).getIntValue("is_partner"));
