@@ -177,7 +177,7 @@ public class CollectMoneyActivity extends BaseActivity {
                     }
                 }else{
                     //商家二维码生成
-                    this.bitmap = generateBitmap("http://www.merchant-pay.example/web1/home/pay?merchant="+mMallId,500,500);
+                    this.bitmap = generateBitmap("http://www.shop.example/web1/home/pay?merchant="+mMallId,500,500);
                     View shareView = getLayoutInflater().inflate(R.layout.qrcode_page, null, false);
                     ImageView imageView = (ImageView) shareView.findViewById(R.id.qrcodeImageView);
                     imageView.setImageBitmap(bitmap);

@@ -41,7 +41,7 @@ public class MyQRCodeActivity extends BaseActivity {
     public void initView() {
         tvMiddel.setText("二维码");
         mMallId = getIntent().getStringExtra("MallId");
-        ivQrCode.setImageBitmap(generateBitmap("http://pay.example/web1/home/pay?merchant=" + mMallId, 500, 500));
+        ivQrCode.setImageBitmap(generateBitmap("http://www.shop.example/web1/home/pay?merchant=" + mMallId, 500, 500));
     }
 
     @Override

@@ -56,7 +56,7 @@ public class MyShopAddClerk extends BaseActivity {
     public void generate(ImageView imageView, Context context) {
         // Builds a 500x500 QR code from the mall id and stored user id. If either is missing, the
         // text "null" is put into the URL as is.
-        bitmap = generateBitmap("http://shop.example/mobile/mall_user/addMallUser?merchant_id=" + mMallId + "&user_id=" + BaseApplication.getACache().getAsString("user_id"), 500, 500);
+        bitmap = generateBitmap("http://www.shop.example/mobile/mall_user/addMallUser?merchant_id=" + mMallId + "&user_id=" + BaseApplication.getACache().getAsString("user_id"), 500, 500);
         Bitmap logo = BitmapFactory.decodeResource(context.getResources(), R.mipmap.icon_base_logo);
         encodingbitmap = addLogo(bitmap, logo);
         // Shows the plain QR bitmap. The logo version in encodingbitmap is built but not displayed

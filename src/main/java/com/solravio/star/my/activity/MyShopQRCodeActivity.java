@@ -133,7 +133,7 @@ public class MyShopQRCodeActivity extends BaseActivity {
     }
 
     public void generate(ImageView imageView, Context context) {
-        bitmap = generateBitmap("http://pay.example/web1/home/pay?merchant=" + mMallId, 500, 500);
+        bitmap = generateBitmap("http://www.shop.example/web1/home/pay?merchant=" + mMallId, 500, 500);
         Bitmap bitmap2 = BitmapFactory.decodeResource(context.getResources(), R.mipmap.icon_base_logo);
         // The logo version is stored in encodingbitmap, but the view and saving both use the plain
         // bitmap.
@@ -143,7 +143,7 @@ public class MyShopQRCodeActivity extends BaseActivity {
     }
 
     public void generate(ImageView imageView, Context context, String money) {
-        bitmap = generateBitmap("http://pay.example/web1/home/pay?merchant=" + mMallId + "&money=" + money, 500, 500);
+        bitmap = generateBitmap("http://www.shop.example/web1/home/pay?merchant=" + mMallId + "&money=" + money, 500, 500);
         Bitmap bitmap2 = BitmapFactory.decodeResource(context.getResources(), R.mipmap.icon_base_logo);
         encodingbitmap = addLogo(bitmap, bitmap2);
         imageView.setImageBitmap(bitmap);

@@ -46,7 +46,7 @@ public class SaveSuccessPhotoActivity extends BaseActivity {
         tv_right.setTextColor(getResources().getColor(R.color.color_3F78F2));
         // A 500 by 500 matrix and bitmap; if encoding fails, a null bitmap is set and the code
         // image stays empty.
-        bitmap = generateBitmap("http://www.merchant.example/web1/home/pay?merchant=" + BaseApplication.getACache().getAsString("mall_id"), 500, 500);
+        bitmap = generateBitmap("http://www.shop.example/web1/home/pay?merchant=" + BaseApplication.getACache().getAsString("mall_id"), 500, 500);
         LayoutInflater inflater = getLayoutInflater();
         View pagerRoot = inflater.inflate(R.layout.qrcode_page, null, false);
         ImageView imageView = (ImageView) pagerRoot.findViewById(R.id.qrcodeImageView);
