@@ -92,7 +92,8 @@ final class MerchantRoutes {
             for (Map.Entry<String, List<JSONObject>> day : days.entrySet()) {
                 JSONObject group = new JSONObject();
                 group.put("dt", day.getKey());
-                group.put("show", day.getKey().equals(StandInBackend.today()) ? "今天" : day.getKey());
+                // "1": the newest day's header also offers the search between two dates.
+                group.put("show", groups.isEmpty() ? "1" : "0");
                 group.put("data", sums(day.getValue()));
                 groups.add(group);
             }
@@ -223,6 +224,21 @@ final class MerchantRoutes {
             }
             clerk.remove("clerk_of");
             return StandInBackend.ok(null);
+        });
+        // ---- material requests: the user's orders of type "material" (made and confirmed in the points mall) ----
+        b.route("/mobile/order/wuliaoAplayLog", form -> {
+            List<JSONObject> rows = new ArrayList<JSONObject>();
+            for (JSONObject order : b.filter("orders", "user_id", form.get("user_id"))) {
+                if ("material".equals(order.getString("type"))) {
+                    JSONObject row = StandInBackend.pick(order, "goods_name", "images", "create_time", "pay_method",
+                            "order_amount", "shipping_code", "order_status");
+                    row.put("id", order.getString("order_id"));
+                    row.put("number", order.getString("num"));
+                    row.put("price", (int) order.getDoubleValue("price"));
+                    rows.add(0, row);
+                }
+            }
+            return StandInBackend.ok(paged(rows, form.get("page"), form.get("limit")));
         });
         // ---- the printed pay code by mail ----
         b.route("/mobile/mall/mallCodeMail", form -> {
@@ -600,11 +616,12 @@ final class MerchantRoutes {
         return shop != null && userId != null && userId.equals(shop.getString("owner_id")) ? shop : null;
     }
 
-    /** The shop's paid orders, newest first. */
+    /** The shop's paid sales (coupons bought there, payments made there), newest first. */
     private List<JSONObject> takings(JSONObject shop) {
         List<JSONObject> paid = new ArrayList<JSONObject>();
         for (JSONObject order : b.filter("orders", "merchant_id", shop.getString("merchant_id"))) {
-            if (order.getIntValue("status") == 1 || order.getIntValue("status") == 2) {
+            boolean sale = "buy".equals(order.getString("type")) || "pay".equals(order.getString("type"));
+            if (sale && (order.getIntValue("status") == 1 || order.getIntValue("status") == 2)) {
                 paid.add(order);
             }
         }

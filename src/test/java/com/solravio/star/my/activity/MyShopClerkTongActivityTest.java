@@ -1,0 +1,69 @@
+package com.solravio.star.my.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.solravio.star.Jobs;
+import com.solravio.star.R;
+import com.solravio.star.backend.StandInBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The clerks of shop 1, as the dashboard's assistant tile opens them: the join code and the list. */
+@RunWith(RobolectricTestRunner.class)
+public class MyShopClerkTongActivityTest {
+
+    /** The text of the QR code an image view shows, read back with ZXing. */
+    static String qrText(ImageView view) throws Exception {
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
+    }
+
+    @Test
+    public void joinCodeNamesTheShopAndAClerkIsDeleted() throws Exception {
+        MyShopNewActivityTest.signInOwner();
+        MyShopClerkTongActivity activity = Jobs.open(MyShopClerkTongActivity.class,
+                MyShopNewActivityTest.withMallId(MyShopClerkTongActivity.class));
+        Jobs.waitForText(activity, "共1人");
+
+        Jobs.click(activity.findViewById(R.id.textView_liji_add));
+        MyShopAddClerk add = Jobs.open(MyShopAddClerk.class, Jobs.started(activity));
+        // What the home tab's scan looks for.
+        assertEquals("http://www.shop.example/mobile/mall_user/addMallUser?merchant_id=1&user_id=1002",
+                qrText((ImageView) add.findViewById(R.id.image_zxing)));
+
+        Jobs.click(activity.findViewById(R.id.linearLinear_dianyuanguanli));
+        MyShopClerkMangerActivity clerks = Jobs.open(MyShopClerkMangerActivity.class, Jobs.started(activity));
+        Jobs.waitForText(clerks, "赵店员");
+        Jobs.waitForText(clerks, "13800000006");
+        Jobs.click(clerks.findViewById(R.id.imageView_clerk_delete));
+        Jobs.waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(StandInBackend.state().getJSONArray("users").getJSONObject(5).get("clerk_of"));
+    }
+
+    @Test
+    public void noClerkNoList() {
+        MyShopNewActivityTest.signInOwner();
+        StandInBackend.state().getJSONArray("users").getJSONObject(5).remove("clerk_of");
+        MyShopClerkTongActivity activity = Jobs.open(MyShopClerkTongActivity.class,
+                MyShopNewActivityTest.withMallId(MyShopClerkTongActivity.class));
+        Jobs.waitForText(activity, "共0人");
+        Jobs.click(activity.findViewById(R.id.linearLinear_dianyuanguanli));
+        assertEquals("请您添加店员", ShadowToast.getTextOfLatestToast());
+        assertNull(Jobs.started(activity));
+    }
+}

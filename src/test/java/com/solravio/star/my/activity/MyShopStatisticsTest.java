@@ -1,0 +1,89 @@
+package com.solravio.star.my.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.solravio.star.Jobs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/** The shop's statistics and its customers, from the orders made at it. */
+@RunWith(RobolectricTestRunner.class)
+public class MyShopStatisticsTest {
+
+    /** Taps the list row that holds the view. */
+    static void tapRow(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        Jobs.click(view);
+    }
+
+    @Test
+    public void todaysSalesAreSummed() {
+        MyShopNewActivityTest.signInOwner();
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        MyShopRecordsTest.order("1001", 1, "pay", 1, 25.0, 2, now);
+        MyShopRecordsTest.order("1005", 1, "buy", 2, 20.0, 1, now);
+        MyShopEarningStatisticalActivity activity = Jobs.open(MyShopEarningStatisticalActivity.class, null);
+        // The day, its week and its month all hold the two sales: 45.00 from two customers.
+        Jobs.waitForText(activity, "¥45.00");
+        Jobs.waitForText(activity, "22.50");
+    }
+
+    @Test
+    public void searchBetweenTwoDatesAndRefuseAnEndBeforeTheStart() {
+        MyShopNewActivityTest.signInOwner();
+        MyShopCustomFindActivity activity = Jobs.open(MyShopCustomFindActivity.class, null);
+        // The dates as the date pickers write them.
+        activity.tv_start_time.setText("2026-12-01");
+        activity.tv_end_time.setText("2026-12-02");
+        Jobs.click(activity.bt_search);
+        Jobs.waitForText(activity, "小李");
+        assertEquals("1", activity.tv_money.getText().toString());
+        assertEquals("50.00", activity.tv_total.getText().toString());
+
+        MyShopCustomFindActivity refused = Jobs.open(MyShopCustomFindActivity.class, null);
+        refused.tv_start_time.setText("2026-12-05");
+        refused.tv_end_time.setText("2026-12-01");
+        Jobs.click(refused.bt_search);
+        // The refusal changes nothing on the screen: give the answer time to arrive.
+        long answered = System.currentTimeMillis() + 1500;
+        Jobs.waitUntil(() -> System.currentTimeMillis() > answered);
+        assertNull(Jobs.find(refused, "小李"));
+        assertEquals("", refused.tv_money.getText().toString());
+    }
+
+    @Test
+    public void queueListsTheCustomersAndAnalysesOne() {
+        MyShopNewActivityTest.signInOwner();
+        MyShopLineNumberActivity queue = Jobs.open(MyShopLineNumberActivity.class,
+                MyShopNewActivityTest.withMallId(MyShopLineNumberActivity.class));
+        Jobs.waitForText(queue, "在本店消费过2次");
+        Jobs.waitForText(queue, "持有3.00优惠券");
+        tapRow(Jobs.find(queue, "小李"));
+        Intent analyze = Jobs.started(queue);
+        assertEquals("1001", analyze.getStringExtra("user_id"));
+        MyShopLineNumberAnalyzeActivity user = Jobs.open(MyShopLineNumberAnalyzeActivity.class, analyze);
+        Jobs.waitForText(user, "总消费：¥88.00");
+        Jobs.waitForText(user, "消费次数：2");
+    }
+
+    @Test
+    public void shopUsersShowWhatTheyBought() {
+        MyShopNewActivityTest.signInOwner();
+        ManagementUserActivity activity = Jobs.open(ManagementUserActivity.class,
+                MyShopNewActivityTest.withMallId(ManagementUserActivity.class));
+        Jobs.waitForText(activity, "消费金额88.00元");
+        Jobs.waitForText(activity, "使用优惠券：2.00");
+        Jobs.waitForText(activity, " 获得优惠券：5.00");
+    }
+}
