@@ -41,6 +41,17 @@ public class MyShopQRCodeActivityTest {
     }
 
     @Test
+    public void printedCodeIsSavedAsAPicture() {
+        MyShopNewActivityTest.signInOwner();
+        CollectMoneyActivity activity = Jobs.open(CollectMoneyActivity.class, MyShopNewActivityTest.withMallId(CollectMoneyActivity.class));
+        Jobs.click(activity.findViewById(R.id.linearLinear2));
+        Jobs.waitForText(activity, "同意协议并保存图片");
+        Jobs.click(activity.tv_send);
+        SaveSuccessPhotoActivity saved = Jobs.open(SaveSuccessPhotoActivity.class, Jobs.started(activity));
+        Jobs.waitForText(saved, "申请成功");
+    }
+
+    @Test
     public void printedCodeIsMailedThenReceived() {
         MyShopNewActivityTest.signInOwner();
         Intent intent = MyShopNewActivityTest.withMallId(CollectMoneyActivity.class);
