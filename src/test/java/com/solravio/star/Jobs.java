@@ -104,6 +104,15 @@ public final class Jobs {
         return null;
     }
 
+    /** The row of a list (a RecyclerView's child) under the root that shows this text, or null. */
+    public static View row(View root, String text) {
+        View view = find(root, text);
+        while (view != null && !(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view;
+    }
+
     /** Every text the screen shows, top to bottom. */
     public static List<String> texts(Activity activity) {
         layout(activity);

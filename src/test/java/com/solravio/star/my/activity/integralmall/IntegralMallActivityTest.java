@@ -30,13 +30,13 @@ public class IntegralMallActivityTest {
         Jobs.waitForText(mall, "30积分");   // exchanged by others: the cup
         assertNotNull(Jobs.find(mall, "母婴"));
         assertNull(Jobs.find(mall, "运动"));        // the eighth and ninth categories are behind "more"
-        Jobs.click(Rows.row(mall.getWindow().getDecorView(), "更多分类"));
+        Jobs.click(Jobs.row(mall.getWindow().getDecorView(), "更多分类"));
         Intent more = Jobs.started(mall);
         assertEquals(MoreMenuActivity.class.getName(), more.getComponent().getClassName());
 
         MoreMenuActivity menu = Jobs.open(MoreMenuActivity.class, more);
         Jobs.waitForText(menu, "图书");
-        Jobs.click(Rows.row(menu.getWindow().getDecorView(), "餐具"));
+        Jobs.click(Jobs.row(menu.getWindow().getDecorView(), "餐具"));
         Intent area = Jobs.started(menu);
         assertEquals("5", area.getStringExtra("ProductCate"));
 

@@ -46,7 +46,7 @@ public class IntegralMallNewActivityTest {
         content.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         content.layout(0, 0, 600, 1600);
-        Jobs.click(Rows.row(content, "食品"));
+        Jobs.click(Jobs.row(content, "食品"));
         Jobs.waitUntil(() -> Jobs.find(mall, "蓝牙耳机") == null);
         assertTrue(Jobs.texts(mall).contains("坚果礼盒"));
         assertNull(Jobs.find(mall, "护手霜"));
