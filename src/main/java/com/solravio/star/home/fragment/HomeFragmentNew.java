@@ -442,8 +442,7 @@ public class HomeFragmentNew extends BaseFragment implements PullLoadMoreRecycle
                 String result = data.getStringExtra("qrcode_result");
                 String str = result.substring(result.indexOf("=") + 1);
                 if (!TextUtils.isEmpty(result)) {
-                    // MyShopAddClerk's join code names the host without "www.".
-                    if (result.contains("shop.example/mobile/mall_user/addMallUser?merchant_id=")) {
+                    if (result.contains("http://www.shop.example/mobile/mall_user/addMallUser?merchant_id=")) {
                         // The tail is split the same way as a payment code: the part before "&"
                         // and the text after the next "=" are sent as the two shop parameters,
                         // with the cached user id.

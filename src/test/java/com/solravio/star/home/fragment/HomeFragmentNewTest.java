@@ -154,7 +154,7 @@ public class HomeFragmentNewTest {
         Jobs.click(home.findViewById(R.id.textView_saoyisao));
         ShadowActivity.IntentForResult asked = shadowOf(home).getNextStartedActivityForResult();
         // the code MyShopAddClerk shows the owner (1002) of shop 1
-        CaptureActivity.setNextScanResult("http://shop.example/mobile/mall_user/addMallUser?merchant_id=1&user_id=1002");
+        CaptureActivity.setNextScanResult("http://www.shop.example/mobile/mall_user/addMallUser?merchant_id=1&user_id=1002");
         CaptureActivity scan = Robolectric.buildActivity(CaptureActivity.class, asked.intent).setup().get();
         shadowOf(home).receiveResult(asked.intent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
         Jobs.waitUntil(() -> "您已成功成为店员".equals(ShadowToast.getTextOfLatestToast()));
