@@ -60,6 +60,7 @@ public class PermuteProvider extends RequestBaseProvider {
      **/
     public void buyingAndSelling(String action_id, String request_id, int transfer_id) {
         Map<String, String> params = new HashMap<>();
+        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
         params.put("order_id", transfer_id + "");
         postRequest(params,action_id, request_id, BuyingAndSellingBeanRes.class);
     }
