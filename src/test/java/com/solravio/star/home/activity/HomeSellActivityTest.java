@@ -1,0 +1,47 @@
+package com.solravio.star.home.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.solravio.star.Jobs;
+import com.solravio.star.R;
+import com.solravio.star.backend.StandInBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Selling a shop's coupons (the sell button of my coupons): a transfer post takes them out of the user's hands and lists it. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeSellActivityTest {
+
+    @Test
+    public void transferPostIsListedWithTheCouponsTakenFromTheUser() {
+        Jobs.backend();
+        Jobs.signIn("1001", "13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeSellActivity.class);
+        intent.putExtra("mallId", "1");
+        intent.putExtra("storeName", "老街肠粉");
+        HomeSellActivity screen = Jobs.open(HomeSellActivity.class, intent);
+
+        Jobs.click(screen.btnRelease);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_number)).setText("2");
+        ((EditText) dialog.findViewById(R.id.et_price)).setText("12");
+        Jobs.click(dialog.findViewById(R.id.btn_confirm));
+        Jobs.waitForText(screen, "数量：2");
+
+        JSONArray orders = StandInBackend.state().getJSONArray("orders");
+        JSONObject post = orders.getJSONObject(orders.size() - 1);
+        assertEquals("sell", post.getString("type"));
+        assertEquals(12.0, post.getDoubleValue("price"), 0.001);
+        assertEquals(1, StandInBackend.state().getJSONArray("user_coupons").getJSONObject(0).getIntValue("num"));
+    }
+}
