@@ -1,0 +1,85 @@
+package com.solravio.star.my.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.solravio.star.Jobs;
+import com.solravio.star.R;
+import com.solravio.star.backend.StandInBackend;
+import com.solravio.star.home.activity.scan.ScanPaymentActivity;
+import com.solravio.star.permute.AdvanceBuyingAndSellingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** My coupons: the shops whose coupons the user holds, a shop's coupons to trade, my sell posts (cancelled back to the user) and holdings. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponActivityTest {
+
+    @Test
+    public void heldShopsAreListedAndPublishingOffersTheShopsCoupons() {
+        Jobs.backend();
+        Jobs.signIn("1001", "13800000001");
+        CouponActivity screen = Jobs.open(CouponActivity.class, null);
+        Jobs.waitForText(screen, "您目前持有2家商家优惠券");
+
+        Jobs.click(row(Jobs.find(screen, "老街肠粉")).findViewById(R.id.ll_publish));
+        Jobs.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("可交易优惠券：3张", ((TextView) popup.getContentView().findViewById(R.id.pop_permute_has_coupons)).getText().toString());
+        Jobs.click(popup.getContentView().findViewById(R.id.pop_permute_pre_release));
+
+        Intent next = Jobs.started(screen);
+        assertEquals(AdvanceBuyingAndSellingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("mallId"));
+        assertEquals("PreRelease", next.getStringExtra("BusinessInformation"));
+    }
+
+    @Test
+    public void cancellingASellPostPutsItsCouponsBack() {
+        Jobs.backend();
+        Jobs.signIn("1001", "13800000001");
+        JSONObject post = JSONObject.parseObject("{\"order_id\": 50, \"order_code\": \"SO50\", \"user_id\": \"1001\", \"merchant_id\": 1, \"type\": \"sell\","
+                + " \"num\": 2, \"price\": 12.0, \"amount\": 24.0, \"saved\": 0, \"status\": 1, \"pay_type\": \"balance\", \"create_time\": \"2026-12-06 10:00:00\"}");
+        StandInBackend.state().getJSONArray("orders").add(post);
+        MyOrderActivity screen = Jobs.open(MyOrderActivity.class, null);
+        Jobs.waitForText(screen, "出售数量2张");
+
+        Jobs.click(row(Jobs.find(screen, "出售数量2张")).findViewById(R.id.textView_coupon_send));
+        Jobs.waitUntil(() -> Jobs.find(screen, "出售数量2张") == null);
+
+        assertEquals(3, post.getIntValue("status"));
+        assertEquals(5, StandInBackend.state().getJSONArray("user_coupons").getJSONObject(0).getIntValue("num"));
+    }
+
+    @Test
+    public void heldCouponsLeadToPayingAtTheShop() {
+        Jobs.backend();
+        Jobs.signIn("1001", "13800000001");
+        CouponNewActivity screen = Jobs.open(CouponNewActivity.class, null);
+        Jobs.waitForText(screen, "湘味小馆");
+
+        View row = row(Jobs.find(screen, "老街肠粉"));
+        assertEquals("3.00", ((TextView) row.findViewById(R.id.textView_user_coupon)).getText().toString());
+        Jobs.click(row.findViewById(R.id.textView_user_go));
+        Intent next = Jobs.started(screen);
+        assertEquals(ScanPaymentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("scanResult"));
+    }
+
+    /** The list row a shown text stands in. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+}
