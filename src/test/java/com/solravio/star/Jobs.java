@@ -27,9 +27,18 @@ public final class Jobs {
     private Jobs() {
     }
 
-    /** The stand-in backend, running and back at its seed. */
+    /**
+     * The stand-in backend, running and back at its seed; and a second since the last guarded
+     * tap, since the app's FastUtils takes a tap only then, whichever test made the last one.
+     */
     public static StandInBackend backend() {
         try {
+            java.lang.reflect.Field last = com.solravio.star.utils.FastUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            long wait = last.getLong(null) + 1000 - System.currentTimeMillis();
+            if (wait > 0) {
+                Thread.sleep(wait);
+            }
             return StandInBackend.reset();
         } catch (Exception e) {
             throw new AssertionError(e);

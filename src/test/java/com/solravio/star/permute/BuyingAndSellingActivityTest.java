@@ -49,7 +49,7 @@ public class BuyingAndSellingActivityTest {
         assertEquals(180.0, user.getDoubleValue("money"), 0.001);
         assertEquals(5, StandInBackend.state().getJSONArray("user_coupons").getJSONObject(0).getIntValue("num"));
         assertEquals(38, StandInBackend.state().getJSONArray("shops").getJSONObject(0).getIntValue("shengyu_coupon"));
-        assertEquals("优惠券购买", StandInBackend.state().getJSONArray("notices").getJSONObject(0).getString("title"));
+        assertEquals("优惠券购买", StandInBackend.state().getJSONArray("notices").getJSONObject(StandInBackend.state().getJSONArray("notices").size() - 1).getString("title"));
     }
 
     @Test

@@ -50,7 +50,7 @@ public class TransferTicketPopupTest {
         Jobs.waitUntil(() -> "转让成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(popup.isShowing());
         assertEquals(1, StandInBackend.state().getJSONArray("user_coupons").getJSONObject(0).getIntValue("num"));
-        assertEquals(9.0, StandInBackend.state().getJSONArray("orders").getJSONObject(3).getDoubleValue("price"), 0.001);
+        assertEquals(9.0, StandInBackend.state().getJSONArray("orders").getJSONObject(StandInBackend.state().getJSONArray("orders").size() - 1).getDoubleValue("price"), 0.001);
     }
 
     /** Lays the popup out on a phone-sized window and finds the shown text. */

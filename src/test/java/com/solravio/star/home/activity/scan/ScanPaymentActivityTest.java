@@ -58,7 +58,7 @@ public class ScanPaymentActivityTest {
         assertEquals(20.0, order.getDoubleValue("saved"), 0.001);
         assertEquals(195.0, StandInBackend.state().getJSONArray("users").getJSONObject(0).getDoubleValue("money"), 0.001);
         assertEquals(1, StandInBackend.state().getJSONArray("user_coupons").getJSONObject(0).getIntValue("num"));
-        assertEquals("优惠券使用", StandInBackend.state().getJSONArray("notices").getJSONObject(0).getString("title"));
+        assertEquals("优惠券使用", last(StandInBackend.state().getJSONArray("notices")).getString("title"));
     }
 
     @Test
