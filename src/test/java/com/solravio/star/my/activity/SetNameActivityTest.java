@@ -4,9 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
+import com.solravio.star.Jobs;
+import com.solravio.star.backend.StandInBackend;
 import com.solravio.star.base.URLs;
 import com.solravio.star.http.OkHttpClient;
 
@@ -14,12 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** A blank nickname is refused, and nothing is sent. */
+/** A new nickname is kept; a blank one is refused, and nothing is sent. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SetNameActivityTest {
 
     @Test
@@ -34,7 +33,20 @@ public class SetNameActivityTest {
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         for (String tag : OkHttpClient.getInstance().tags) {
-            assertFalse(tag, tag.endsWith(URLs.UPDATA_USER));
+            assertFalse(tag, tag.equals(activity.hashCode() + URLs.UPDATA_USER));
         }
+    }
+
+    @Test
+    public void newNameIsKept() {
+        Jobs.backend();
+        Jobs.signIn("1001", "13800000001");
+        SetNameActivity activity = Jobs.open(SetNameActivity.class, null);
+
+        activity.etName.setText("李小明");
+        Jobs.click(activity.btnSave);
+
+        Jobs.waitUntil(activity::isFinishing);
+        assertEquals("李小明", StandInBackend.state().getJSONArray("users").getJSONObject(0).getString("nick_name"));
     }
 }

@@ -1,0 +1,74 @@
+package com.solravio.star.my.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.alibaba.fastjson.JSONObject;
+import com.solravio.star.Jobs;
+import com.solravio.star.R;
+import com.solravio.star.backend.StandInBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/** The profile: a new head photo is uploaded, kept, set and served; the sex is changed. */
+@RunWith(RobolectricTestRunner.class)
+public class MyMessageActivityTest {
+
+    private static JSONObject user() {
+        return StandInBackend.state().getJSONArray("users").getJSONObject(0);
+    }
+
+    @Test
+    public void newHeadPhotoIsKeptAndSet() throws Exception {
+        Jobs.backend();
+        Jobs.signIn("1001", "13800000001");
+        MyMessageActivity activity = Jobs.open(MyMessageActivity.class, null);
+        Jobs.waitForText(activity, "小李");
+        File photo = new File(activity.getFilesDir(), "picked.jpeg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+
+        Jobs.click(activity.rlHead);
+        Jobs.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.choosephoto));
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent());
+
+        Jobs.waitUntil(() -> user().getString("head_img").startsWith("/uploads/files/"));
+        HttpURLConnection served = (HttpURLConnection) new URL("http://127.0.0.1:"
+                + System.getProperty("http.proxyPort") + user().getString("head_img")).openConnection();
+        assertEquals(200, served.getResponseCode());
+        assertTrue(served.getContentType().startsWith("image/"));
+    }
+
+    @Test
+    public void sexIsChanged() {
+        Jobs.backend();
+        Jobs.signIn("1001", "13800000001");
+        MyMessageActivity activity = Jobs.open(MyMessageActivity.class, null);
+        Jobs.waitForText(activity, "小哥哥还是小姐姐");
+
+        Jobs.click(activity.rlSex);
+        Jobs.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.nv));
+
+        Jobs.waitForText(activity, "女");
+        assertEquals(2, user().getIntValue("sex"));
+    }
+}
