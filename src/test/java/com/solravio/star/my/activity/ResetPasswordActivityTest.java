@@ -3,8 +3,12 @@ package com.solravio.star.my.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.solravio.star.Jobs;
+import com.solravio.star.R;
+import com.solravio.star.base.BaseApplication;
+import com.solravio.star.login.LoginPasswordActivity;
 import com.solravio.star.backend.StandInBackend;
 import com.solravio.star.security.MD5;
 
@@ -12,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The login password is reset after a code to the user's phone; the new one is kept. */
+/** The login password is reset after a code to the user's phone; the password login then takes the new one. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordActivityTest {
 
@@ -40,5 +44,14 @@ public class ResetPasswordActivityTest {
 
         Jobs.waitUntil(update::isFinishing);
         assertEquals(MD5.digest("654321"), StandInBackend.state().getJSONArray("users").getJSONObject(0).getString("password"));
+
+        // The password login now takes the new password.
+        BaseApplication.getACache().remove("user_id");
+        LoginPasswordActivity login = Jobs.open(LoginPasswordActivity.class, null);
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_auth_code)).setText("654321");
+        Jobs.click(login.findViewById(R.id.btn_confirm));
+        Jobs.waitUntil(login::isFinishing);
+        assertEquals("1001", BaseApplication.getACache().getAsString("user_id"));
     }
 }

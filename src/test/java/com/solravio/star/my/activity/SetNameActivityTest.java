@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.solravio.star.Jobs;
+import com.solravio.star.R;
+import com.solravio.star.home.activity.HomeActivity;
 import com.solravio.star.backend.StandInBackend;
 import com.solravio.star.base.URLs;
 import com.solravio.star.http.OkHttpClient;
@@ -17,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A new nickname is kept; a blank one is refused, and nothing is sent. */
+/** A new nickname is kept and shown on the "my" tab; a blank one is refused, and nothing is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class SetNameActivityTest {
 
@@ -48,5 +50,10 @@ public class SetNameActivityTest {
 
         Jobs.waitUntil(activity::isFinishing);
         assertEquals("李小明", StandInBackend.state().getJSONArray("users").getJSONObject(0).getString("nick_name"));
+
+        // The "my" tab shows it.
+        HomeActivity home = Jobs.open(HomeActivity.class, null);
+        Jobs.click(home.findViewById(R.id.rb_my));
+        Jobs.waitForText(home, "李小明");
     }
 }

@@ -417,7 +417,7 @@ final class MyRoutes {
                 yesterday += INVITE_LIMIT;
             }
         }
-        double amount = limitAmount(userId);
+        double amount = limitAmount(b, userId);
         double spent = 0;
         for (JSONObject order : b.filter("orders", "user_id", userId)) {
             int status = order.getIntValue("status");
@@ -439,9 +439,21 @@ final class MyRoutes {
     private static final double BASE_LIMIT = 500;
     private static final double INVITE_LIMIT = 100;
 
-    /** A user's trade limit (USER_INFO's limit_money may show it too). */
-    double limitAmount(String userId) {
+    /** A user's trade limit (for USER_INFO's limit_money too). */
+    static double limitAmount(StandInBackend b, String userId) {
         return BASE_LIMIT + INVITE_LIMIT * b.filter("users", "invite_user_id", userId).size();
+    }
+
+    /** What the user's paid orders of today saved (for USER_INFO's everyday_earnings too). */
+    static double todayEarnings(StandInBackend b, String userId) {
+        double sum = 0;
+        for (JSONObject order : b.filter("orders", "user_id", userId)) {
+            int status = order.getIntValue("status");
+            if ((status == 1 || status == 2) && String.valueOf(order.getString("create_time")).startsWith(StandInBackend.today())) {
+                sum += order.getDoubleValue("saved");
+            }
+        }
+        return sum;
     }
 
     /** One day's rewards by shop: the coupons of the day's orders and the money they saved. */
@@ -500,11 +512,13 @@ final class MyRoutes {
         return StandInBackend.ok(data);
     }
 
+    /** The user's paid coupon orders (of a shop). */
     private List<JSONObject> earningOrders(String userId) {
         List<JSONObject> orders = new ArrayList<JSONObject>();
         for (JSONObject order : b.filter("orders", "user_id", userId)) {
             int status = order.getIntValue("status");
-            if ((status == 1 || status == 2) && order.getIntValue("num") > 0 && order.getString("create_time") != null) {
+            if ((status == 1 || status == 2) && order.getIntValue("num") > 0 && order.getString("create_time") != null
+                    && b.find("shops", "merchant_id", order.get("merchant_id")) != null) {
                 orders.add(order);
             }
         }
@@ -527,11 +541,14 @@ final class MyRoutes {
         return newestFirst(rows, "create_time");
     }
 
-    /** A user's earnings in all (USER_INFO's all_earnings may show it too). */
-    double allEarnings(String userId) {
+    /** A user's earnings in all: the money of the paid coupon sales (for USER_INFO's all_earnings too). */
+    static double allEarnings(StandInBackend b, String userId) {
         double sum = 0;
-        for (JSONObject row : earnings(userId)) {
-            sum += row.getDoubleValue("number");
+        for (JSONObject order : b.filter("orders", "user_id", userId)) {
+            int status = order.getIntValue("status");
+            if ("sell".equals(order.getString("type")) && (status == 1 || status == 2)) {
+                sum += order.getDoubleValue("amount");
+            }
         }
         return sum;
     }
