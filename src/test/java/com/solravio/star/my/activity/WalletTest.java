@@ -72,6 +72,23 @@ public class WalletTest {
     }
 
     @Test
+    public void weChatRechargeStaysUnpaid() {
+        signIn();
+        AccountActivity activity = Jobs.open(AccountActivity.class, null);
+
+        Jobs.click(activity.btnAccount);
+        Jobs.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay));
+
+        Jobs.waitUntil(() -> "请先安装微信客户端".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        JSONArray orders = StandInBackend.state().getJSONArray("orders");
+        JSONObject order = orders.getJSONObject(orders.size() - 1);
+        assertEquals("recharge", order.getString("type"));
+        assertEquals("wx", order.getString("pay_type"));
+        assertEquals(100.0, order.getDoubleValue("amount"), 0.001);
+        assertEquals(0, order.getIntValue("status"));
+    }
+
+    @Test
     public void limitGrowsWithInvitedUsers() {
         signIn();
         MyLimitActivity activity = Jobs.open(MyLimitActivity.class, null);
