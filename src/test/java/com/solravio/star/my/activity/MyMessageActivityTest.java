@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -18,13 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** The profile: a new head photo is uploaded, kept, set and served; the sex is changed. */
+/** The profile: a new head photo is uploaded, kept, set and served; the sex and birthday are changed. */
 @RunWith(RobolectricTestRunner.class)
 public class MyMessageActivityTest {
 
@@ -70,5 +73,21 @@ public class MyMessageActivityTest {
 
         Jobs.waitForText(activity, "女");
         assertEquals(2, user().getIntValue("sex"));
+    }
+
+    @Test
+    public void birthdayIsChanged() {
+        Jobs.backend();
+        Jobs.signIn("1001", "13800000001");
+        MyMessageActivity activity = Jobs.open(MyMessageActivity.class, null);
+        Jobs.waitForText(activity, "我想为你准备礼物");
+
+        Jobs.click(activity.rlBirthday);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 4, 20);
+        Jobs.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+
+        Jobs.waitForText(activity, "1990-05-20");
+        assertEquals("1990-05-20", user().getString("birth_time"));
     }
 }
