@@ -33,8 +33,12 @@ final class MyRoutes {
             if (StandInBackend.blank(id)) {
                 return StandInBackend.fail("0000", "授权失败");
             }
+            // The security page sends WeChat's union id alone: it marks the account bound, kept as "unionid" too.
             user.put(qq ? "qq_openid" : "openid", id);
-            return StandInBackend.ok(null);
+            if (!qq) {
+                user.put("unionid", id);
+            }
+            return StandInBackend.ok(null).fluentPut("message", "绑定成功");
         }));
         b.route("/mobile/personal/removeLogin", form -> unbind(form, "openid", "微信"));
         b.route("/mobile/user/removeQQ", form -> unbind(form, "qq_openid", "QQ"));
