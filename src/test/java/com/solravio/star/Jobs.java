@@ -39,6 +39,19 @@ public final class Jobs {
             if (wait > 0) {
                 Thread.sleep(wait);
             }
+            // Answers to a previous test's requests must not reach this test's screens.
+            com.solravio.star.http.OkHttpClient client = com.solravio.star.http.OkHttpClient.getInstance();
+            for (long end = System.currentTimeMillis() + 15000; client.mOkHttpClient.dispatcher().runningCallsCount() > 0
+                    && System.currentTimeMillis() < end; ) {
+                Thread.sleep(20);
+            }
+            java.lang.reflect.Field delivery = client.getClass().getDeclaredField("mDelivery");
+            delivery.setAccessible(true);
+            ((android.os.Handler) delivery.get(client)).removeCallbacksAndMessages(null);
+            // The support library's FileProvider keeps the folders of the first test that used it.
+            java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
             return StandInBackend.reset();
         } catch (Exception e) {
             throw new AssertionError(e);

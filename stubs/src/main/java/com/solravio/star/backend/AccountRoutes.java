@@ -209,9 +209,9 @@ final class AccountRoutes {
         data.put("birth_time", user.getString("birth_time"));
         data.put("money", StandInBackend.money(user.getDoubleValue("money")));
         data.put("integration", String.valueOf(user.getIntValue("integral")));
-        data.put("limit_money", StandInBackend.money(user.getDoubleValue("limit_money")));
-        data.put("everyday_earnings", StandInBackend.money(user.getDoubleValue("everyday_earnings")));
-        data.put("all_earnings", StandInBackend.money(user.getDoubleValue("all_earnings")));
+        data.put("limit_money", StandInBackend.money(MyRoutes.limitAmount(b, userId)));
+        data.put("everyday_earnings", StandInBackend.money(MyRoutes.todayEarnings(b, userId)));
+        data.put("all_earnings", StandInBackend.money(MyRoutes.allEarnings(b, userId)));
         int coupons = 0;
         for (JSONObject held : b.filter("user_coupons", "user_id", userId)) {
             coupons += held.getIntValue("num");

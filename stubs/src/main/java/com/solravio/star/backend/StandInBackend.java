@@ -356,7 +356,7 @@ public class StandInBackend {
             int headEnd = indexOf(raw, "\r\n\r\n".getBytes("UTF-8"), start);
             String head = new String(raw, start, headEnd - start, "UTF-8");
             byte[] content = Arrays.copyOfRange(raw, headEnd + 4, next - 2);
-            String name = head.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+            String name = head.replaceAll("(?s).*?\\bname=\"([^\"]*)\".*", "$1");
             if (head.contains("filename=\"")) {
                 String file = head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1");
                 form.put(name, storeFile(content, file.contains(".") ? file.substring(file.lastIndexOf('.') + 1) : "png"));

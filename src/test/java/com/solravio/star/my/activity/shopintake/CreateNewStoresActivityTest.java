@@ -90,8 +90,9 @@ public class CreateNewStoresActivityTest {
         shadowOf(activity).receiveResult(Jobs.started(activity), 5, new Intent().putExtra("selectAddress", spot));
         // The category, from the backend's list.
         Jobs.click(activity.businessCategory);
-        Jobs.waitUntil(() -> activity.businessCategory.getText().length() == 0 && shadowOf(activity.getApplication())
-                .getLatestPopupWindow().getContentView().findViewById(com.solravio.star.R.id.pop_category_cancel) != null);
+        Jobs.waitUntil(() -> shadowOf(activity.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(com.solravio.star.R.id.pop_category_cancel) != null);
         View categories = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
         Jobs.waitUntil(() -> {
             tapText(categories, "小吃快餐");
