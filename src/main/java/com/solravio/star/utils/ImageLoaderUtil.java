@@ -6,12 +6,16 @@ import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.solravio.star.R;
 
 public class ImageLoaderUtil {
     public static ImageLoader getImageLoader(Context paramContext) {
         ImageLoader loader = ImageLoader.getInstance();
+        if (!loader.isInited()) {
+            loader.init(ImageLoaderConfiguration.createDefault(paramContext.getApplicationContext()));
+        }
         return loader;
     }
 

@@ -1,6 +1,7 @@
 /* Stand-in for Umeng's ShareAction (a stand-in written from the app's calls). Nothing leaves the
  * machine and no share board is shown: open() and share() report onStart and then onCancel for the
- * platform (the one set, or else the first one offered) to the callback, on the main thread. */
+ * platform (the one set, or else the first one offered) to the callback, on the main thread. Only a
+ * test's own setAnswerSharedForTest(true) makes them report onResult instead of onCancel. */
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -19,6 +20,12 @@ public class ShareAction {
     private SHARE_MEDIA[] mDisplayList = new SHARE_MEDIA[0];
     private SHARE_MEDIA mPlatform;
     private UMShareListener mCallback;
+    private static boolean sAnswerShared;
+
+    /** For tests: shares report success (onResult) instead of a cancel. */
+    public static void setAnswerSharedForTest(boolean shared) {
+        sAnswerShared = shared;
+    }
 
     public ShareAction(Activity activity) {
         mActivity = activity;
@@ -68,7 +75,11 @@ public class ShareAction {
             @Override
             public void run() {
                 listener.onStart(platform);
-                listener.onCancel(platform);
+                if (sAnswerShared) {
+                    listener.onResult(platform);
+                } else {
+                    listener.onCancel(platform);
+                }
             }
         });
     }
