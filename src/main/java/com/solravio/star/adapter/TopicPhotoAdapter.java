@@ -18,8 +18,7 @@ import java.util.List;
 
 /**
  * The pictures of a new post as tiles (view type 0), followed by an "add" tile (view type 1)
- * while fewer than nine are chosen. It shows the caller's list until setDate adds picks to a copy
- * of its own.
+ * while fewer than nine are chosen. It shows the caller's list, and setDate adds the picks to it.
  */
 public class TopicPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -37,20 +36,17 @@ public class TopicPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Adds the picked pictures after the ones shown (up to nine in all), in a list of the
-     * adapter's own; the caller's list is left as it was.
+     * Adds the picked pictures after the ones shown (up to nine in all) to the caller's list.
      */
     public void setDate(List<String> paths) {
-        List<String> own = new ArrayList<>(photoPaths);
         if (paths != null) {
             for (String path : paths) {
-                if (own.size() >= MAX_PHOTOS) {
+                if (photoPaths.size() >= MAX_PHOTOS) {
                     break;
                 }
-                own.add(path);
+                photoPaths.add(path);
             }
         }
-        photoPaths = own;
         notifyDataSetChanged();
     }
 

@@ -287,8 +287,6 @@ public class PermuteEditPostActivity extends BaseActivity {
             }
             photoAdapter.notifyDataSetChanged();
         } else if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
-            // The Matisse result goes to the adapter's own list, not to selectedPhotos, so those
-            // picks are not part of the upload.
             List<String> response = MatisseT.obtainPathResult(data);
             // Throws if the result list is empty.
             LogUtils.e("response" + response.get(0));

@@ -43,7 +43,8 @@ public class OkHttpUploadImage {
     }
 
     /**
-     * Sends every existing file as a "file" part with the user's id; missing files are skipped.
+     * Sends every existing file as a part "file[0]", "file[1]" ... in order, with the user's id;
+     * missing files are skipped.
      */
     public void uploadImage(List<String> paths) {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
@@ -58,7 +59,7 @@ public class OkHttpUploadImage {
                 continue;
             }
             MediaType type = MediaType.parse(path.toLowerCase().endsWith("mp4") ? "video/mp4" : "image/jpeg");
-            builder.addFormDataPart("file", file.getName(), RequestBody.create(type, file));
+            builder.addFormDataPart("file[" + parts + "]", file.getName(), RequestBody.create(type, file));
             parts++;
         }
         if (parts == 0) {

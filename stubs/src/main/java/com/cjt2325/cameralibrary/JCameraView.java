@@ -1,9 +1,11 @@
 /* Stand-in for CJT's JCameraView camera library (a stand-in written from the app's calls). There
  * is no camera here: the view shows that no camera can be used and a back button that calls the
- * left ClickListener; no photo or video is ever taken, so JCameraListener is never called. */
+ * left ClickListener; no photo or video is taken, so JCameraListener is called only with what a
+ * test's own setTakenForTest hands it. */
 package com.cjt2325.cameralibrary;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -25,6 +27,17 @@ public class JCameraView extends FrameLayout {
     private ClickListener mLeftClickListener;
     private String mSaveVideoPath;
     private int mFeatures = BUTTON_STATE_BOTH;
+    private static Bitmap sTestPicture;
+    private static String sTestVideo;
+
+    /**
+     * For tests: the next camera view reports this picture (captureSuccess), or, with a video path,
+     * this recorded video with the picture as its first frame (recordSuccess), once.
+     */
+    public static void setTakenForTest(Bitmap picture, String videoPath) {
+        sTestPicture = picture;
+        sTestVideo = videoPath;
+    }
 
     public JCameraView(Context context) {
         this(context, null);
@@ -67,6 +80,22 @@ public class JCameraView extends FrameLayout {
 
     public void setJCameraLisenter(JCameraListener listener) {
         mJCameraListener = listener;
+        final Bitmap picture = sTestPicture;
+        final String video = sTestVideo;
+        sTestPicture = null;
+        sTestVideo = null;
+        if (picture != null && listener != null) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (video != null) {
+                        mJCameraListener.recordSuccess(video, picture);
+                    } else {
+                        mJCameraListener.captureSuccess(picture);
+                    }
+                }
+            });
+        }
     }
 
     public void setLeftClickListener(ClickListener listener) {

@@ -218,15 +218,18 @@ final class CommunityRoutes {
         return StandInBackend.ok(null);
     }
 
-    /** The files of a multipart upload ("file" or "file[n]" parts, kept by the backend), in order. */
+    /**
+     * The files of a multipart upload: the backend keeps each file part and puts the path it is
+     * served at in the form; they are answered in the order they were sent (stored).
+     */
     private JSONObject upload(Map<String, String> form) {
         if (b.user(form) == null) {
             return StandInBackend.fail("0000", "请先登录");
         }
         TreeMap<Integer, String> files = new TreeMap<Integer, String>();
-        for (Map.Entry<String, String> part : form.entrySet()) {
-            if (part.getKey().matches("file(\\[\\d+\\])?")) {
-                files.put(StandInBackend.parseInt(part.getKey().replaceAll("\\D", ""), -1), part.getValue());
+        for (String value : form.values()) {
+            if (value != null && value.matches("/uploads/files/\\d+\\.\\w+")) {
+                files.put(StandInBackend.parseInt(value.replaceAll(".*/(\\d+)\\..*", "$1"), 0), value);
             }
         }
         if (files.isEmpty()) {
