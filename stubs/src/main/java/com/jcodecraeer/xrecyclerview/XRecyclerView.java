@@ -1,7 +1,8 @@
 /* Stand-in for XRecyclerView (a stand-in written from the app's calls): a RecyclerView whose rows
  * sit between a refresh header (adapter position 0) and a load-more footer. Pulling the header down
  * past its height, or refresh(), calls LoadingListener.onRefresh; scrolling to the footer calls
- * onLoadMore; refreshComplete/loadMoreComplete end those states. */
+ * onLoadMore; refreshComplete/loadMoreComplete end those states. The app's adapters report row
+ * changes in this list's positions (the header counted), so they are handed on as they come. */
 package com.jcodecraeer.xrecyclerview;
 
 import android.content.Context;
@@ -210,22 +211,22 @@ public class XRecyclerView extends RecyclerView {
 
                 @Override
                 public void onItemRangeChanged(int positionStart, int itemCount) {
-                    notifyItemRangeChanged(positionStart + 1, itemCount);
+                    notifyItemRangeChanged(positionStart, itemCount);
                 }
 
                 @Override
                 public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-                    notifyItemRangeChanged(positionStart + 1, itemCount, payload);
+                    notifyItemRangeChanged(positionStart, itemCount, payload);
                 }
 
                 @Override
                 public void onItemRangeInserted(int positionStart, int itemCount) {
-                    notifyItemRangeInserted(positionStart + 1, itemCount);
+                    notifyItemRangeInserted(positionStart, itemCount);
                 }
 
                 @Override
                 public void onItemRangeRemoved(int positionStart, int itemCount) {
-                    notifyItemRangeRemoved(positionStart + 1, itemCount);
+                    notifyItemRangeRemoved(positionStart, itemCount);
                 }
 
                 @Override

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import com.solravio.star.Jobs;
 import com.solravio.star.R;
 import com.solravio.star.backend.StandInBackend;
 import com.solravio.star.my.activity.shopintake.MapSelectAddressActivity;
+import com.solravio.star.permute.FoodLikesActivity;
 import com.solravio.star.permute.JCameraViewActivity;
 import com.solravio.star.permute.PermuteEditPostActivity;
 import com.solravio.star.permute.PermuteVideoPlayerActivity;
@@ -290,5 +292,38 @@ public class CommunityTabTest {
         RecyclerView newest = list(tab, PermuteNewestFragment.class);
         Jobs.waitUntil(() -> contents(newest).size() == 5 && "楼下新开的面馆".equals(contents(newest).get(0)));
         assertEquals("深圳市福田区老街1号", rowText(newest, 0, R.id.gourmet_user_addr));
+    }
+
+    @Test
+    public void myWorksLikesAndFollowsFromTheTabsLikeButton() {
+        Jobs.backend();
+        Jobs.signIn("1001", "13800000001");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        PermuteTopicFragment tab = communityTab(main);
+        // 张拓展's comment on 小李's topic is unseen: the tab shows its dot.
+        View dot = tab.getView().findViewById(R.id.comment_dian);
+        Jobs.waitUntil(() -> dot.getVisibility() == View.VISIBLE);
+
+        Jobs.click(tab.getView().findViewById(R.id.tab_layout_title_bar_like));
+        FoodLikesActivity mine = Jobs.open(FoodLikesActivity.class, Jobs.started(main));
+        Jobs.waitForText(mine, "周末和朋友吃湘菜");
+        ViewPager pages = (ViewPager) mine.findViewById(R.id.act_message_view_pager);
+        pages.setCurrentItem(1);
+        Jobs.waitForText(mine, "老街肠粉的早餐，滑嫩！");
+        pages.setCurrentItem(2);
+        Jobs.waitForText(mine, "刘合伙");
+        assertTrue(Jobs.find(mine, "张拓展") != null);
+
+        // Unfollowing 刘合伙 (who does not follow back) takes him off the list.
+        View row = (View) Jobs.find(mine, "刘合伙").getParent();
+        Jobs.click(row.findViewById(R.id.img_attention));
+        Jobs.waitUntil(() -> Jobs.find(mine, "刘合伙") == null);
+        assertEquals(1, StandInBackend.state().getJSONArray("follows").stream()
+                .filter(f -> "1001".equals(((JSONObject) f).getString("user_id"))).count());
+
+        // The works were seen: back on the tab the dot is gone.
+        controller.pause().resume();
+        Jobs.waitUntil(() -> dot.getVisibility() == View.GONE);
     }
 }
