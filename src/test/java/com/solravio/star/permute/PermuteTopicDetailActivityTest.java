@@ -48,17 +48,16 @@ public class PermuteTopicDetailActivityTest {
         EditText box = (EditText) detail.findViewById(R.id.edit_details_msg);
         box.setText("   ");
         Jobs.click(detail.findViewById(R.id.btn_send));
-        Jobs.waitUntil(() -> true);
-        assertEquals(3, size("topic_comments"));
 
         box.setText("周末再去一次");
         Jobs.click(detail.findViewById(R.id.btn_send));
+        RecyclerView comments = (RecyclerView) detail.findViewById(R.id.topic_details);
+        // The box is emptied and the list comes again with the new comment alone (the blank one was refused).
+        Jobs.waitUntil(() -> box.length() == 0 && comments.getAdapter().getItemCount() == 3);
         Jobs.waitForText(detail, "周末再去一次");
         assertEquals(4, size("topic_comments"));
-        assertEquals("", box.getText().toString());
 
         // The newest comment leads; the oldest ("看着就好吃", liked once) is last.
-        RecyclerView comments = (RecyclerView) detail.findViewById(R.id.topic_details);
         Jobs.layout(detail);
         TextView like = (TextView) comments.getChildAt(2).findViewById(R.id.topic_msg_like);
         assertEquals("1", like.getText().toString());
