@@ -148,7 +148,10 @@ final class CommunityRoutes {
             return StandInBackend.fail("0000", "只能删除自己的动态");
         }
         b.list("topics").remove(topic);
-        b.list("topic_comments").removeAll(b.filter("topic_comments", "subject_id", topic.get("subject_id")));
+        for (JSONObject comment : b.filter("topic_comments", "subject_id", topic.get("subject_id"))) {
+            b.list("comment_praises").removeAll(b.filter("comment_praises", "comment_id", comment.get("comment_id")));
+            b.list("topic_comments").remove(comment);
+        }
         b.list("topic_praises").removeAll(praises(topic));
         return StandInBackend.ok(null);
     }
