@@ -28,8 +28,9 @@ public final class Jobs {
     }
 
     /**
-     * The stand-in backend, running and back at its seed; and a second since the last guarded
-     * tap, since the app's FastUtils takes a tap only then, whichever test made the last one.
+     * The stand-in backend, running and back at its seed, and the phone as a test leaves it for the
+     * next: a second since the last guarded tap (the app's FastUtils takes a tap only then), no late
+     * answers, the stand-ins' test hooks off.
      */
     public static StandInBackend backend() {
         try {
@@ -52,6 +53,12 @@ public final class Jobs {
             java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);
             ((java.util.Map<?, ?>) roots.get(null)).clear();
+            // The stand-ins answer as they do until a test says otherwise: unpaid, cancelled, nobody.
+            com.alipay.sdk.app.PayTask.setAnswerPaidForTest(false);
+            com.umeng.socialize.ShareAction.setAnswerSharedForTest(false);
+            for (com.umeng.socialize.bean.SHARE_MEDIA platform : com.umeng.socialize.bean.SHARE_MEDIA.values()) {
+                com.umeng.socialize.UMShareAPI.setIdentityForTest(platform, null);
+            }
             return StandInBackend.reset();
         } catch (Exception e) {
             throw new AssertionError(e);
