@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 public class UserActivityTest {
 
     private static boolean follows(String userId, String toUid) {
-        for (Object o : StandInBackend.state().getJSONArray("follows")) {
+        for (Object o : StandInBackend.state().getJSONArray("user_follows")) {
             JSONObject f = (JSONObject) o;
             if (userId.equals(f.getString("user_id")) && toUid.equals(f.getString("to_uid"))) {
                 return true;

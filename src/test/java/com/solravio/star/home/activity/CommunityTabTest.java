@@ -319,7 +319,7 @@ public class CommunityTabTest {
         View row = (View) Jobs.find(mine, "刘合伙").getParent();
         Jobs.click(row.findViewById(R.id.img_attention));
         Jobs.waitUntil(() -> Jobs.find(mine, "刘合伙") == null);
-        assertEquals(1, StandInBackend.state().getJSONArray("follows").stream()
+        assertEquals(1, StandInBackend.state().getJSONArray("user_follows").stream()
                 .filter(f -> "1001".equals(((JSONObject) f).getString("user_id"))).count());
 
         // The works were seen: back on the tab the dot is gone.

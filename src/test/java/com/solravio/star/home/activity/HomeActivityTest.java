@@ -45,7 +45,7 @@ public class HomeActivityTest {
         Jobs.waitUntil(() -> shownInDialogs("发现新版本,是否升级应用？") != null);
 
         Jobs.click(shownInDialogs("是"));
-        Jobs.waitUntil(() -> "安装包校验失败".equals(ShadowToast.getTextOfLatestToast()));
+        Jobs.waitUntil(() -> ShadowToast.showedToast("安装包校验失败"));
         assertNotNull("the progress sheet showed the whole download", findProgress());
         File apk = new File(Environment.getExternalStorageDirectory().getPath() + "/huitouke.apk");
         HttpURLConnection served = (HttpURLConnection) new URL("http://127.0.0.1:"

@@ -1,7 +1,7 @@
 /* Stand-in backend, area "Community (food circle): topics, comments, likes, posts, follows" (see StandInBackend).
  * State: "topics" (subject_id, uid, content, obj_data, thumb_obj_data, position, share_count, is_read
  * (0 while the author has not seen others' likes and comments), create_time), "topic_comments",
- * "topic_praises" {subject_id, user_id}, "comment_praises" {comment_id, user_id}, "follows"
+ * "topic_praises" {subject_id, user_id}, "comment_praises" {comment_id, user_id}, "user_follows"
  * {user_id, to_uid} and "topic_banners". */
 package com.solravio.star.backend;
 
@@ -292,8 +292,8 @@ final class CommunityRoutes {
         data.put("user_info", info);
         data.put("is_see", follow(form.get("user_id"), uid) == null ? 0 : 1);
         data.put("praise_num", praised);
-        data.put("see_num", b.filter("follows", "user_id", uid).size());
-        data.put("fans_num", b.filter("follows", "to_uid", uid).size());
+        data.put("see_num", b.filter("user_follows", "user_id", uid).size());
+        data.put("fans_num", b.filter("user_follows", "to_uid", uid).size());
         data.put("subject_number", b.filter("topics", "uid", uid).size());
         data.put("praise_other_num", b.filter("topic_praises", "user_id", uid).size());
         return StandInBackend.ok(data);
@@ -304,7 +304,7 @@ final class CommunityRoutes {
         if (b.user(form) == null) {
             return StandInBackend.fail("0000", "请先登录");
         }
-        List<JSONObject> follows = b.filter("follows", "user_id", form.get("user_id"));
+        List<JSONObject> follows = b.filter("user_follows", "user_id", form.get("user_id"));
         Collections.reverse(follows);
         JSONArray rows = new JSONArray();
         for (Object o : StandInBackend.page(follows, form.get("page"), form.get("limits"), 10)) {
@@ -314,7 +314,7 @@ final class CommunityRoutes {
             row.put("to_uid", toUid);
             row.put("avatar", user == null ? "" : user.get("head_img"));
             row.put("nick_name", user == null ? "" : user.get("nick_name"));
-            row.put("fans_num", b.filter("follows", "to_uid", toUid).size());
+            row.put("fans_num", b.filter("user_follows", "to_uid", toUid).size());
             row.put("subject_number", b.filter("topics", "uid", toUid).size());
             row.put("is_mutual_attente", follow(toUid, form.get("user_id")) == null ? 0 : 1);
             rows.add(row);
@@ -336,12 +336,12 @@ final class CommunityRoutes {
         }
         JSONObject follow = follow(form.get("user_id"), toUid);
         if (follow != null) {
-            b.list("follows").remove(follow);
+            b.list("user_follows").remove(follow);
         } else {
             follow = new JSONObject();
             follow.put("user_id", form.get("user_id"));
             follow.put("to_uid", toUid);
-            b.list("follows").add(follow);
+            b.list("user_follows").add(follow);
         }
         return StandInBackend.ok(null);
     }
@@ -376,7 +376,7 @@ final class CommunityRoutes {
     }
 
     private JSONObject follow(String userId, String toUid) {
-        return find(b.filter("follows", "user_id", userId), toUid, "to_uid");
+        return find(b.filter("user_follows", "user_id", userId), toUid, "to_uid");
     }
 
     private static JSONObject find(List<JSONObject> rows, String userId) {

@@ -97,7 +97,16 @@ public class StandInBackend {
         new MallRoutes(this);
         new CommunityRoutes(this);
         mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        mServer.createContext("/", this::serve);
+        mServer.createContext("/", exchange -> {
+            try {
+                serve(exchange);
+            } catch (RuntimeException e) {
+                // A route's fault is printed and answered 500, not left to hang the request.
+                e.printStackTrace();
+                exchange.sendResponseHeaders(500, -1);
+                exchange.close();
+            }
+        });
         mServer.start();
     }
 
