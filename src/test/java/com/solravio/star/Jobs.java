@@ -73,6 +73,16 @@ public final class Jobs {
         BaseApplication.getACache().put("is_password", "1");
     }
 
+    /** The phone stands in Shenzhen (福田区): the location stand-in reports this fix. */
+    public static void phoneInShenzhen() {
+        com.baidu.location.BDLocation here = new com.baidu.location.BDLocation();
+        here.setLocType(161);
+        here.setLatitude(22.5431);
+        here.setLongitude(114.0579);
+        here.setAddress(new com.baidu.location.Address.Builder().city("深圳市").district("福田区").build());
+        com.baidu.location.LocationClient.setMockLocation(here);
+    }
+
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
         if (intent == null) {
             intent = new Intent(RuntimeEnvironment.getApplication(), screen);

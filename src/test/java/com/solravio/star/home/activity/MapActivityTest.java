@@ -28,7 +28,7 @@ public class MapActivityTest {
     public void nearShopsAreMarkersAndATappedMarkerShowsItsShop() throws Exception {
         Jobs.backend();
         Jobs.signIn("1001", "13800000001");
-        ProductDetailsActivityTest.phoneInShenzhen();
+        Jobs.phoneInShenzhen();
         MapActivity map = Jobs.open(MapActivity.class, null);
         BaiduMap baiduMap = map.mapView.getMap();
         Jobs.waitUntil(() -> baiduMap.getMarkers().size() >= 3 && Jobs.find(map, "湘味小馆") != null);

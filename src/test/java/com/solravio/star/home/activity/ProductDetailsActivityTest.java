@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
-import com.baidu.location.BDLocation;
-import com.baidu.location.LocationClient;
 import com.solravio.star.Jobs;
 import com.solravio.star.backend.StandInBackend;
 
@@ -22,19 +20,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailsActivityTest {
 
-    public static void phoneInShenzhen() {
-        BDLocation here = new BDLocation();
-        here.setLocType(161);
-        here.setLatitude(22.5431);
-        here.setLongitude(114.0579);
-        LocationClient.setMockLocation(here);
-    }
-
     @Test
     public void showsTheShopAndTakesAComment() {
         Jobs.backend();
         Jobs.signIn("1001", "13800000001");
-        phoneInShenzhen();
+        Jobs.phoneInShenzhen();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity.class);
         intent.putExtra("mallId", "1");
         intent.putExtra("storeName", "老街肠粉");

@@ -12,9 +12,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.baidu.location.Address;
-import com.baidu.location.BDLocation;
-import com.baidu.location.LocationClient;
 import com.google.zxing.activity.CaptureActivity;
 import com.solravio.star.Jobs;
 import com.solravio.star.R;
@@ -44,12 +41,7 @@ public class HomeFragmentNewTest {
     private HomeActivity openHome() {
         Jobs.backend();
         Jobs.signIn("1001", "13800000001");
-        BDLocation here = new BDLocation();
-        here.setLocType(161);
-        here.setLatitude(22.5431);
-        here.setLongitude(114.0579);
-        here.setAddress(new Address.Builder().city("深圳市").district("福田区").build());
-        LocationClient.setMockLocation(here);
+        Jobs.phoneInShenzhen();
         HomeActivity home = Jobs.open(HomeActivity.class, null);
         waitForShops(home, "老街肠粉", "海岸咖啡", "湘味小馆");
         return home;

@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
-import com.baidu.location.BDLocation;
-import com.baidu.location.LocationClient;
 import com.solravio.star.Jobs;
 import com.solravio.star.R;
 import com.solravio.star.backend.StandInBackend;
@@ -47,11 +45,7 @@ public class LocationFragmentTest {
         assertEquals(1, StandInBackend.state().getJSONArray("orders").getJSONObject(1).getIntValue("is_comment"));
 
         // the shop's page waits for the phone's position
-        BDLocation here = new BDLocation();
-        here.setLocType(161);
-        here.setLatitude(22.5431);
-        here.setLongitude(114.0579);
-        LocationClient.setMockLocation(here);
+        Jobs.phoneInShenzhen();
         Intent shop = new Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity.class);
         shop.putExtra("mallId", "1");
         shop.putExtra("storeName", "老街肠粉");

@@ -10,7 +10,6 @@ import android.widget.RadioButton;
 import com.solravio.star.Jobs;
 import com.solravio.star.R;
 import com.solravio.star.home.activity.MainActivity;
-import com.solravio.star.home.activity.ProductDetailsActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +23,7 @@ public class EarningRuleActivityTest {
     public void theOlderMainScreenListsTheNearShops() {
         Jobs.backend();
         Jobs.signIn("1001", "13800000001");
-        ProductDetailsActivityTest.phoneInShenzhen();
+        Jobs.phoneInShenzhen();
         EarningRuleActivity rules = Jobs.open(EarningRuleActivity.class, null);
         Jobs.click(rules.findViewById(R.id.btn_shop));
         Intent next = Jobs.started(rules);
