@@ -8,6 +8,8 @@ import android.content.DialogInterface;
 
 import com.alibaba.fastjson.JSONObject;
 import com.solravio.star.Jobs;
+import com.solravio.star.base.BaseApplication;
+import com.solravio.star.login.LoginPasswordActivity;
 import com.solravio.star.backend.StandInBackend;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -53,6 +55,13 @@ public class AccountsSecurityActivityTest {
 
         Jobs.waitUntil(() -> "已绑定".equals(activity.tv_weixin.getText().toString()));
         assertEquals("wx-union-1", user().getString("openid"));
+
+        // the bound WeChat then logs the user in
+        BaseApplication.getACache().remove("user_id");
+        LoginPasswordActivity login = Jobs.open(LoginPasswordActivity.class, null);
+        Jobs.click(login.findViewById(com.solravio.star.R.id.we_chat_login));
+        Jobs.waitUntil(login::isFinishing);
+        assertEquals("1001", BaseApplication.getACache().getAsString("user_id"));
     }
 
     @Test

@@ -172,6 +172,10 @@ final class AccountRoutes {
         }
         String key = "2".equals(form.get("type")) ? "qq_openid" : "openid";
         JSONObject user = b.find("users", key, form.get("open_id"));
+        if (user == null && "openid".equals(key) && !StandInBackend.blank(form.get("union_id"))) {
+            // bound on the security page, which knows the union id alone
+            user = b.find("users", "unionid", form.get("union_id"));
+        }
         if (user != null) {
             return login(user, false);
         }
@@ -194,6 +198,9 @@ final class AccountRoutes {
             }
         }
         user.put(key, form.get("open_id"));
+        if ("openid".equals(key) && !StandInBackend.blank(form.get("union_id"))) {
+            user.put("unionid", form.get("union_id"));
+        }
         return login(user, first);
     }
 
