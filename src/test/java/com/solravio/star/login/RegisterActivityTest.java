@@ -30,6 +30,7 @@ public class RegisterActivityTest {
         Jobs.waitUntil(() -> StandInBackend.smsCode(phone) != null);
         ((EditText) screen.findViewById(R.id.et_auth_code)).setText(StandInBackend.smsCode(phone));
         ((EditText) screen.findViewById(R.id.et_auth_password)).setText("246810");
+        ((EditText) screen.findViewById(R.id.et_auth_invite_code)).setText("13800000001");
         Jobs.click(screen.findViewById(R.id.btn_confirm));
         return screen;
     }
@@ -44,6 +45,7 @@ public class RegisterActivityTest {
         assertEquals("13900000011", user.getString("phone"));
         assertEquals(DateUtil.md5("246810"), user.getString("password"));
         assertEquals(user.getString("user_id"), BaseApplication.getACache().getAsString("user_id"));
+        assertEquals("1001", user.getString("invite_user_id"));
     }
 
     @Test

@@ -60,7 +60,12 @@ final class AccountRoutes {
             if (!verified(form.get("mobile"))) {
                 return StandInBackend.fail("0000", "请先验证手机号");
             }
-            return login(newUser(form.get("mobile"), form.get("password")), true);
+            JSONObject user = newUser(form.get("mobile"), form.get("password"));
+            JSONObject inviter = b.find("users", "phone", form.get("invite_user_mobile"));
+            if (inviter != null) {
+                user.put("invite_user_id", inviter.getString("user_id"));
+            }
+            return login(user, true);
         });
         b.route("/mobile/user/thirdlogin", this::thirdLogin);
         b.route("/mobile/user/userinfo", form -> {
