@@ -598,9 +598,8 @@ final class AgentRoutes {
     /** One page of rows, asked for as "limit" or "limits": {last_page, data}. */
     private static JSONObject page(List<JSONObject> rows, Map<String, String> form) {
         String size = form.get("limit") != null ? form.get("limit") : form.get("limits");
-        int limit = Math.max(1, StandInBackend.parseInt(size, 15));
         JSONObject list = new JSONObject();
-        list.put("last_page", Math.max(1, (rows.size() + limit - 1) / limit));
+        list.put("last_page", StandInBackend.lastPage(rows.size(), size, 15));
         list.put("data", StandInBackend.page(rows, form.get("page"), size, 15));
         return list;
     }

@@ -364,9 +364,8 @@ final class CommunityRoutes {
     }
 
     private static JSONObject pageOf(JSONArray rows, int total, String limits) {
-        int size = Math.max(1, StandInBackend.parseInt(limits, 10));
         JSONObject list = new JSONObject();
-        list.put("last_page", Math.max(1, (total + size - 1) / size));
+        list.put("last_page", StandInBackend.lastPage(total, limits, 10));
         list.put("data", rows);
         return list;
     }

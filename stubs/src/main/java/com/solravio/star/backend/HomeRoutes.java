@@ -86,10 +86,9 @@ final class HomeRoutes {
 
     /** The home answer's list part: one page of rows and the last page. */
     private static JSONObject listPage(List<JSONObject> rows, Map<String, String> form) {
-        int limits = Math.max(1, StandInBackend.parseInt(form.get("limits"), 10));
         JSONObject list = new JSONObject();
         list.put("status", "1");
-        list.put("last_page", Math.max(1, (rows.size() + limits - 1) / limits));
+        list.put("last_page", StandInBackend.lastPage(rows.size(), form.get("limits"), 10));
         list.put("data", StandInBackend.page(rows, form.get("page"), form.get("limits"), 10));
         return list;
     }
@@ -174,9 +173,8 @@ final class HomeRoutes {
                 rows.add(row);
             }
         }
-        int limit = Math.max(1, StandInBackend.parseInt(form.get("limit"), 15));
         JSONObject data = new JSONObject();
-        data.put("last_page", Math.max(1, (rows.size() + limit - 1) / limit));
+        data.put("last_page", StandInBackend.lastPage(rows.size(), form.get("limit"), 15));
         data.put("data", StandInBackend.page(rows, form.get("page"), form.get("limit"), 15));
         return StandInBackend.ok(data);
     }
@@ -311,9 +309,8 @@ final class HomeRoutes {
                     : StandInBackend.money(order.getDoubleValue("saved")));
             rows.add(row);
         }
-        int limits = Math.max(1, StandInBackend.parseInt(form.get("limits"), 15));
         JSONObject list = new JSONObject();
-        list.put("last_page", Math.max(1, (rows.size() + limits - 1) / limits));
+        list.put("last_page", StandInBackend.lastPage(rows.size(), form.get("limits"), 15));
         list.put("data", StandInBackend.page(rows, form.get("page"), form.get("limits"), 15));
         JSONObject data = new JSONObject();
         data.put("comment_count", rows.size());

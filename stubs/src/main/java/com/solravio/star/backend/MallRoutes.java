@@ -92,9 +92,8 @@ final class MallRoutes {
                     records.add(0, record(order));
                 }
             }
-            int n = Math.max(1, StandInBackend.parseInt(form.get("limit"), 10));
             JSONObject data = new JSONObject();
-            data.put("last_page", Math.max(1, (records.size() + n - 1) / n));
+            data.put("last_page", StandInBackend.lastPage(records.size(), form.get("limit"), 10));
             data.put("data", StandInBackend.page(records, form.get("page"), form.get("limit"), 10));
             return StandInBackend.ok(data);
         });
@@ -209,14 +208,13 @@ final class MallRoutes {
 
     /** One page of goods rows with the number of pages. */
     private JSONObject pageOf(List<JSONObject> goods, String page, String size) {
-        int n = Math.max(1, StandInBackend.parseInt(size, 15));
         JSONArray rows = new JSONArray();
         for (Object o : StandInBackend.page(goods, page, size, 15)) {
             rows.add(StandInBackend.pick((JSONObject) o, "id", "goods_name", "images", "integration", "price",
                     "postage", "unit", "number"));
         }
         JSONObject list = new JSONObject();
-        list.put("last_page", Math.max(1, (goods.size() + n - 1) / n));
+        list.put("last_page", StandInBackend.lastPage(goods.size(), size, 15));
         list.put("data", rows);
         return list;
     }

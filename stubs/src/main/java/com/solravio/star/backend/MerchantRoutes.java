@@ -700,9 +700,8 @@ final class MerchantRoutes {
 
     /** {last_page, data: one page}. */
     private static JSONObject paged(List<?> rows, String page, String limit) {
-        int size = Math.max(1, StandInBackend.parseInt(limit, 10));
         JSONObject data = new JSONObject();
-        data.put("last_page", Math.max(1, (rows.size() + size - 1) / size));
+        data.put("last_page", StandInBackend.lastPage(rows.size(), limit, 10));
         data.put("data", StandInBackend.page(rows, page, limit, 10));
         return data;
     }

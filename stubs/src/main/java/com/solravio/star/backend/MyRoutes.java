@@ -682,10 +682,9 @@ final class MyRoutes {
 
     /** One page of rows with the page count and total, as the list beans read them. */
     private static JSONObject paged(List<JSONObject> rows, String page, String size) {
-        int n = Math.max(1, StandInBackend.parseInt(size, 10));
         JSONObject data = new JSONObject();
         data.put("total", rows.size());
-        data.put("last_page", Math.max(1, (rows.size() + n - 1) / n));
+        data.put("last_page", StandInBackend.lastPage(rows.size(), size, 10));
         data.put("data", StandInBackend.page(rows, page, size, 10));
         return data;
     }

@@ -268,6 +268,12 @@ public class StandInBackend {
         return new JSONArray(new ArrayList<Object>(rows.subList(from, Math.min(rows.size(), from + n))));
     }
 
+    /** How many pages of that size (as asked, or the fallback) the rows make: at least one. */
+    static int lastPage(int rows, String size, int fallbackSize) {
+        int n = Math.max(1, parseInt(size, fallbackSize));
+        return Math.max(1, (rows + n - 1) / n);
+    }
+
     /** A copy of the entry with just these keys. */
     static JSONObject pick(JSONObject entry, String... keys) {
         JSONObject row = new JSONObject();

@@ -727,9 +727,8 @@ final class TradeRoutes {
 
     /** {data: {last_page, data: [page rows]}}, as the offer and order lists read it. */
     private static JSONObject paged(List<JSONObject> rows, String page, String size) {
-        int n = Math.max(1, StandInBackend.parseInt(size, 15));
         JSONObject inner = new JSONObject();
-        inner.put("last_page", Math.max(1, (rows.size() + n - 1) / n));
+        inner.put("last_page", StandInBackend.lastPage(rows.size(), size, 15));
         inner.put("total", rows.size());
         inner.put("data", StandInBackend.page(rows, page, size, 15));
         JSONObject data = new JSONObject();
