@@ -1,7 +1,8 @@
 /* Stand-in for the Baidu Location SDK's LocationClient (a stand-in written from the app's use).
- * There is no positioning here: each start() of a stopped client and each restart() reports one
- * fix, on the main thread, to the registered listeners (if the client is still started then): a
- * copy of the fix a test gave to setMockLocation, or when none was given a fix of type
+ * There is no positioning here: a started client reports a fix, on the main thread, to the
+ * registered listeners at once and then every scan span (of at least 1000 ms) until stop(); with
+ * a shorter span it reports once per start() of a stopped client and per restart(). The fix is a
+ * copy of the one a test gave to setMockLocation, or when none was given a fix of type
  * BDLocation.TypeServerError. */
 package com.baidu.location;
 
@@ -49,41 +50,43 @@ public class LocationClient {
 
     public void start() {
         if (!mStarted) {
-            mStarted = true;
-            report();
+            restart();
         }
     }
 
     public void stop() {
         mStarted = false;
+        mMainHandler.removeCallbacks(mReport);
     }
 
     public void restart() {
         mStarted = true;
-        report();
+        mMainHandler.removeCallbacks(mReport);
+        mMainHandler.post(mReport);
     }
 
     public boolean isStarted() {
         return mStarted;
     }
 
-    private void report() {
-        mMainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (!mStarted) {
-                    return;
-                }
-                List<BDAbstractLocationListener> listeners;
-                synchronized (mListeners) {
-                    listeners = new ArrayList<>(mListeners);
-                }
-                for (BDAbstractLocationListener listener : listeners) {
-                    listener.onReceiveLocation(currentFix());
-                }
+    private final Runnable mReport = new Runnable() {
+        @Override
+        public void run() {
+            if (!mStarted) {
+                return;
             }
-        });
-    }
+            List<BDAbstractLocationListener> listeners;
+            synchronized (mListeners) {
+                listeners = new ArrayList<>(mListeners);
+            }
+            for (BDAbstractLocationListener listener : listeners) {
+                listener.onReceiveLocation(currentFix());
+            }
+            if (mStarted && mOption.getScanSpan() >= 1000) {
+                mMainHandler.postDelayed(this, mOption.getScanSpan());
+            }
+        }
+    };
 
     private static BDLocation currentFix() {
         BDLocation mock = sMockLocation;

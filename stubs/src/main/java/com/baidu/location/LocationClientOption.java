@@ -1,6 +1,6 @@
 /* Stand-in for the Baidu Location SDK's LocationClientOption (a stand-in written from the app's
- * LocationService): the settings a location client is started with. With no positioning here they
- * are only kept; in particular the scan span brings no repeated fixes. */
+ * LocationService): the settings a location client is started with. With no positioning here only
+ * the scan span is used: the client's fixes come that often. */
 package com.baidu.location;
 
 public class LocationClientOption {
@@ -31,6 +31,10 @@ public class LocationClientOption {
     /** Milliseconds between fixes; 0 for a single fix. */
     public void setScanSpan(int scanSpan) {
         mScanSpan = scanSpan;
+    }
+
+    int getScanSpan() {
+        return mScanSpan;
     }
 
     public void setIsNeedAddress(boolean isNeedAddress) {
