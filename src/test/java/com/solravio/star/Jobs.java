@@ -69,7 +69,7 @@ public final class Jobs {
     public static void signIn(String userId, String phone) {
         BaseApplication.getACache().put("user_id", userId);
         BaseApplication.getACache().put("phone", phone);
-        BaseApplication.getACache().put("vip_code", "V" + userId);
+        BaseApplication.getACache().put("vip_code", phone);
         BaseApplication.getACache().put("is_password", "1");
     }
 

@@ -50,7 +50,7 @@ public class LoginPasswordActivityTest {
         LoginPasswordActivity screen = typePassword("13800000001", "123456");
         Jobs.waitUntil(screen::isFinishing);
         assertEquals("1001", BaseApplication.getACache().getAsString("user_id"));
-        assertEquals("V1001", BaseApplication.getACache().getAsString("vip_code"));
+        assertEquals("13800000001", BaseApplication.getACache().getAsString("vip_code"));
         assertEquals("1", BaseApplication.getACache().getAsString("is_password"));
     }
 

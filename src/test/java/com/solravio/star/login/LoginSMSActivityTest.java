@@ -48,7 +48,7 @@ public class LoginSMSActivityTest {
         String userId = BaseApplication.getACache().getAsString("user_id");
         assertEquals(userId, StandInBackend.state().getJSONArray("users").getJSONObject(6).getString("user_id"));
         assertEquals("13900000009", BaseApplication.getACache().getAsString("phone"));
-        assertEquals("V" + userId, BaseApplication.getACache().getAsString("vip_code"));
+        assertEquals("13900000009", BaseApplication.getACache().getAsString("vip_code"));
 
         HomeActivity home = Jobs.open(HomeActivity.class, null);
         Jobs.click(home.findViewById(R.id.rb_my));

@@ -6,11 +6,17 @@ import static org.junit.Assert.assertNull;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.model.LatLng;
 import com.solravio.star.Jobs;
+import com.solravio.star.R;
+import com.solravio.star.backend.StandInBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +26,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The map (opened from the older home tab): the shops near the phone as markers, a tapped one shown. */
+/** The map (opened from the older home tab): the shops near the phone as markers and rows with their open posts, a tapped one shown. */
 @RunWith(RobolectricTestRunner.class)
 public class MapActivityTest {
 
@@ -29,6 +35,9 @@ public class MapActivityTest {
         Jobs.backend();
         Jobs.signIn("1001", "13800000001");
         Jobs.phoneInShenzhen();
+        // an open wanted-to-buy post at 老街肠粉 (its seed orders are a purchase of its coupons and a payment)
+        StandInBackend.state().getJSONArray("orders").add(JSONObject.parseObject("{\"order_id\": 60, \"user_id\": \"1005\", \"merchant_id\": 1,"
+                + " \"type\": \"purchase\", \"num\": 2, \"price\": 9.0, \"status\": 1, \"create_time\": \"2026-12-08 10:00:00\"}"));
         MapActivity map = Jobs.open(MapActivity.class, null);
         BaiduMap baiduMap = map.mapView.getMap();
         Jobs.waitUntil(() -> baiduMap.getMarkers().size() >= 3 && Jobs.find(map, "湘味小馆") != null);
@@ -38,6 +47,10 @@ public class MapActivityTest {
         }
         // nearest first; the Guangzhou shop is not near
         assertEquals("[老街肠粉, 湘味小馆, 海岸咖啡]", titles.subList(0, 3).toString());
+        // its row's buttons count the open posts they open: none on sale, one wanted
+        View row = Jobs.row(map.getWindow().getDecorView(), "老街肠粉");
+        assertEquals("0", ((TextView) row.findViewById(R.id.adapter_permute_buy_number)).getText().toString());
+        assertEquals("1", ((TextView) row.findViewById(R.id.adapter_permute_sell_number)).getText().toString());
 
         // the phone stands at 老街肠粉: its marker is in the middle of the map
         Field shown = BaiduMap.class.getDeclaredField("mInfoWindow");

@@ -1,11 +1,14 @@
 package com.solravio.star.location.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
+import com.alibaba.fastjson.JSONObject;
 import com.solravio.star.Jobs;
 import com.solravio.star.R;
 import com.solravio.star.backend.StandInBackend;
@@ -16,10 +19,9 @@ import com.solravio.star.location.activity.CommentShopActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The orders tab: the user's paid orders and the money saved; a used order's comment then shows on the shop's page. */
+/** The orders tab: the user's paid orders and the money saved (as the 我的 tab counts it); a used order's comment then shows on the shop's page. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationFragmentTest {
 
@@ -27,10 +29,17 @@ public class LocationFragmentTest {
     public void usedOrderIsListedAndItsCommentShowsOnTheShop() {
         Jobs.backend();
         Jobs.signIn("1001", "13800000001");
+        Jobs.phoneInShenzhen();
+        // a scan-to-pay left unpaid saves nothing
+        StandInBackend.state().getJSONArray("orders").add(JSONObject.parseObject("{\"order_id\": 70, \"user_id\": \"1001\", \"merchant_id\": 3,"
+                + " \"type\": \"pay\", \"num\": 1, \"amount\": 1.0, \"saved\": 99.0, \"status\": 0, \"create_time\": \"2026-12-09 10:00:00\"}"));
         HomeActivity home = Jobs.open(HomeActivity.class, null);
         ((RadioButton) home.findViewById(R.id.rb_location)).setChecked(true);
         Jobs.waitForText(home, "使用回头客支付已节省：\u00a520.00");
-
+        Jobs.click(home.findViewById(R.id.rb_my));
+        Jobs.waitForText(home, "20.00元");
+        ((RadioButton) home.findViewById(R.id.rb_location)).setChecked(true);
+        Jobs.waitForText(home, "评价赚3.80积分");
         Jobs.click(Jobs.find(home, "评价赚3.80积分"));
         Intent comment = null;
         for (Intent next = Jobs.started(home); next != null; next = Jobs.started(home)) {
@@ -44,11 +53,15 @@ public class LocationFragmentTest {
         Jobs.waitUntil(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, StandInBackend.state().getJSONArray("orders").getJSONObject(1).getIntValue("is_comment"));
 
-        // the shop's page waits for the phone's position
-        Jobs.phoneInShenzhen();
-        Intent shop = new Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity.class);
-        shop.putExtra("mallId", "1");
-        shop.putExtra("storeName", "老街肠粉");
-        Jobs.waitForText(Jobs.open(ProductDetailsActivity.class, shop), "肠粉很滑");
+        // the shop's page, from its row on the home tab
+        Jobs.click(home.findViewById(R.id.rb_home));
+        Jobs.waitForText(home, "老街肠粉");
+        View row = Jobs.row(home.getWindow().getDecorView(), "老街肠粉");
+        // the row, as the 评价 button before it, takes a tap only a second after the last one
+        Jobs.waitUntil(() -> {
+            Jobs.click(row);
+            return shadowOf(home).peekNextStartedActivity() != null;
+        });
+        Jobs.waitForText(Jobs.open(ProductDetailsActivity.class, Jobs.started(home)), "肠粉很滑");
     }
 }

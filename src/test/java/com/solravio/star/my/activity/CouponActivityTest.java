@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** My coupons: the shops whose coupons the user holds, a shop's coupons to trade, my sell posts (cancelled back to the user) and holdings. */
+/** My coupons: the shops whose coupons the user holds, a shop's coupons to trade, my sell posts (what is unsold cancelled back to the user) and holdings. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponActivityTest {
 
@@ -48,16 +48,20 @@ public class CouponActivityTest {
         Jobs.backend();
         Jobs.signIn("1001", "13800000001");
         JSONObject post = JSONObject.parseObject("{\"order_id\": 50, \"order_code\": \"SO50\", \"user_id\": \"1001\", \"merchant_id\": 1, \"type\": \"sell\","
-                + " \"num\": 2, \"price\": 12.0, \"amount\": 24.0, \"saved\": 0, \"status\": 1, \"pay_type\": \"balance\", \"create_time\": \"2026-12-06 10:00:00\"}");
+                + " \"num\": 2, \"success_number\": 1, \"price\": 12.0, \"amount\": 24.0, \"saved\": 0, \"status\": 1, \"pay_type\": \"balance\", \"create_time\": \"2026-12-06 10:00:00\"}");
         StandInBackend.state().getJSONArray("orders").add(post);
         MyOrderActivity screen = Jobs.open(MyOrderActivity.class, null);
-        Jobs.waitForText(screen, "出售数量2张");
+        Jobs.waitForText(screen, "出售数量1张");
 
-        Jobs.click(row(Jobs.find(screen, "出售数量2张")).findViewById(R.id.textView_coupon_send));
-        Jobs.waitUntil(() -> Jobs.find(screen, "出售数量2张") == null);
+        Jobs.click(row(Jobs.find(screen, "出售数量1张")).findViewById(R.id.textView_coupon_send));
+        Jobs.waitUntil(() -> Jobs.find(screen, "出售数量1张") == null);
 
         assertEquals(3, post.getIntValue("status"));
-        assertEquals(5, StandInBackend.state().getJSONArray("user_coupons").getJSONObject(0).getIntValue("num"));
+        // the one unsold coupon comes back; the one sold stays sold
+        assertEquals(4, StandInBackend.state().getJSONArray("user_coupons").getJSONObject(0).getIntValue("num"));
+        CouponActivity coupons = Jobs.open(CouponActivity.class, null);
+        Jobs.waitForText(coupons, "老街肠粉");
+        assertEquals("1张", ((TextView) row(Jobs.find(coupons, "老街肠粉")).findViewById(R.id.tv_sell_number)).getText().toString());
     }
 
     @Test

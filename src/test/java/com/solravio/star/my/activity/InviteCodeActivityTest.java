@@ -28,7 +28,7 @@ public class InviteCodeActivityTest {
         Jobs.backend();
         Jobs.signIn("1001", "13800000001");
         InviteCodeActivity invite = Jobs.open(InviteCodeActivity.class, null);
-        Jobs.waitForText(invite, "V1001");
+        Jobs.waitForText(invite, "13800000001");
 
         // a share the user cancels is not recorded
         Jobs.click(invite.findViewById(R.id.tv_share));

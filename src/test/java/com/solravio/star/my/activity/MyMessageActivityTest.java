@@ -10,11 +10,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.solravio.star.Jobs;
 import com.solravio.star.R;
 import com.solravio.star.backend.StandInBackend;
+import com.solravio.star.home.activity.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +30,7 @@ import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** The profile: a new head photo is uploaded, kept, set and served; the sex and birthday are changed. */
+/** The profile: a new head photo is uploaded, kept, set, served and drawn on the 我的 tab; the sex and birthday are changed. */
 @RunWith(RobolectricTestRunner.class)
 public class MyMessageActivityTest {
 
@@ -59,6 +62,12 @@ public class MyMessageActivityTest {
                 + System.getProperty("http.proxyPort") + user().getString("head_img")).openConnection();
         assertEquals(200, served.getResponseCode());
         assertTrue(served.getContentType().startsWith("image/"));
+
+        // the 我的 tab draws it
+        HomeActivity home = Jobs.open(HomeActivity.class, null);
+        Jobs.click(home.findViewById(R.id.rb_my));
+        ImageView head = (ImageView) home.findViewById(R.id.iv_head);
+        Jobs.waitUntil(() -> Jobs.find(home, "小李") != null && head.getDrawable() instanceof GlideBitmapDrawable);
     }
 
     @Test

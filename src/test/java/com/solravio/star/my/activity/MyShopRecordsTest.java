@@ -1,6 +1,7 @@
 package com.solravio.star.my.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
@@ -67,6 +68,9 @@ public class MyShopRecordsTest {
                 MyShopNewActivityTest.withMallId(MyShopOtherEarningActivity.class));
         Jobs.waitForText(activity, "¥2.00");
         Jobs.waitForText(activity, "待收益");
+        // the pending one; 小李's points-mall exchange is no spending at a shop
+        Jobs.waitUntil(() -> Jobs.texts(activity).stream().filter(t -> t.startsWith("累计带来")).count() == 2);
+        assertNull(Jobs.find(activity, "累计带来2次额外收益"));
     }
 
     @Test

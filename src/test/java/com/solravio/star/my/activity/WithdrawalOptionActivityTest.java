@@ -1,6 +1,7 @@
 package com.solravio.star.my.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 
@@ -53,6 +54,7 @@ public class WithdrawalOptionActivityTest {
     @Test
     public void weChatIsBoundForWithdrawals() {
         WithdrawalOptionActivity activity = open();
+        assertNull(Jobs.find(activity, "null"));
         Map<String, String> weChat = new HashMap<String, String>();
         weChat.put("openid", "wx-open-3");
         weChat.put("name", "小李的微信");

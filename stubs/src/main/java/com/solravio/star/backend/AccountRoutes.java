@@ -137,7 +137,6 @@ final class AccountRoutes {
         JSONObject user = new JSONObject();
         user.put("user_id", id);
         user.put("phone", phone);
-        user.put("vip_code", "V" + id);
         user.put("nick_name", phone.substring(Math.max(0, phone.length() - 4)) + "用户");
         user.put("password", password);
         user.put("money", 0.0);
@@ -150,7 +149,7 @@ final class AccountRoutes {
     private static JSONObject login(JSONObject user, boolean first) {
         JSONObject data = new JSONObject();
         data.put("user_id", user.getString("user_id"));
-        data.put("vip_code", user.getString("vip_code"));
+        data.put("vip_code", user.getString("phone"));
         data.put("mobile", user.getString("phone"));
         data.put("has_pay_pwd", user.getString("pay_password") == null ? 0 : 1);
         data.put("is_first", first ? 1 : 0);
@@ -213,10 +212,10 @@ final class AccountRoutes {
     private JSONObject userInfo(JSONObject user) {
         String userId = user.getString("user_id");
         JSONObject data = new JSONObject();
-        data.put("avatar", user.getString("head_img"));
+        data.put("avatar", b.address(user.getString("head_img")));
         data.put("nick_name", user.getString("nick_name"));
         data.put("mobile", user.getString("phone"));
-        data.put("vip_code", user.getString("vip_code"));
+        data.put("vip_code", user.getString("phone"));
         data.put("sex", user.getIntValue("sex"));
         data.put("birth_time", user.getString("birth_time"));
         data.put("money", StandInBackend.money(user.getDoubleValue("money")));
@@ -231,7 +230,9 @@ final class AccountRoutes {
         data.put("coupon", coupons);
         double saved = 0;
         for (JSONObject order : b.filter("orders", "user_id", userId)) {
-            saved += order.getDoubleValue("saved");
+            if (order.getIntValue("status") == 1 || order.getIntValue("status") == 2) {
+                saved += order.getDoubleValue("saved");
+            }
         }
         data.put("all_saves", saved);
         JSONObject shop = b.find("shops", "merchant_id", user.get("mall_id"));

@@ -206,9 +206,10 @@ final class HomeRoutes {
             int sells = 0;
             java.util.Set<String> payers = new java.util.HashSet<String>();
             for (JSONObject order : b.filter("orders", "merchant_id", shop.get("merchant_id"))) {
-                if ("buy".equals(order.getString("type"))) {
+                boolean open = order.getIntValue("status") == 1 && order.getIntValue("num") > order.getIntValue("success_number");
+                if ("sell".equals(order.getString("type")) && open) {
                     buys++;
-                } else if ("sell".equals(order.getString("type"))) {
+                } else if ("purchase".equals(order.getString("type")) && open) {
                     sells++;
                 } else if ("pay".equals(order.getString("type")) && order.getIntValue("status") >= 1) {
                     payers.add(order.getString("user_id"));

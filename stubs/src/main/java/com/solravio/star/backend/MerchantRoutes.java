@@ -510,7 +510,8 @@ final class MerchantRoutes {
             int times = 0;
             double number = 0;
             for (JSONObject order : mine) {
-                if (!shop.getString("merchant_id").equals(order.getString("merchant_id")) && order.getIntValue("status") == status) {
+                boolean spent = "buy".equals(order.getString("type")) || "pay".equals(order.getString("type"));
+                if (spent && !shop.getString("merchant_id").equals(order.getString("merchant_id")) && order.getIntValue("status") == status) {
                     times++;
                     number += order.getDoubleValue("amount") * rate;
                 }

@@ -105,7 +105,7 @@ final class MyRoutes {
             list.put("data", cards);
             JSONObject data = new JSONObject();
             data.put("withdraw_open_id", user.getString("withdraw_open_id"));
-            data.put("withdraw_nickname", user.getString("withdraw_nickname"));
+            data.put("withdraw_nickname", user.getString("withdraw_open_id") == null ? "" : user.getString("withdraw_nickname"));
             data.put("list", list);
             return StandInBackend.ok(data);
         }));
@@ -299,9 +299,9 @@ final class MyRoutes {
     }
 
     /** The account security page: the profile and what is bound or set. */
-    private static JSONObject security(JSONObject user) {
+    private JSONObject security(JSONObject user) {
         JSONObject data = new JSONObject();
-        data.put("avatar", user.getString("head_img"));
+        data.put("avatar", b.address(user.getString("head_img")));
         data.put("nick_name", user.getString("nick_name"));
         data.put("mobile", user.getString("phone"));
         data.put("is_bind_weixin", user.getString("openid") == null ? "0" : "1");

@@ -42,6 +42,8 @@ public class StandInBackend {
     private final Map<String, byte[]> mFiles = new HashMap<String, byte[]>();
     /** The seed plus what the requests changed. */
     private JSONObject mState;
+    /** The host (and port) that the request being answered named. */
+    private String mHost;
     /** What a paid order of a type does beyond the payment (coupons to the buyer, a partner made ...). */
     private final Map<String, java.util.function.Consumer<JSONObject>> mPaidEffects =
             new HashMap<String, java.util.function.Consumer<JSONObject>>();
@@ -136,6 +138,7 @@ public class StandInBackend {
             String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
             JSONObject answer;
             synchronized (this) {
+                mHost = exchange.getRequestHeaders().getFirst("Host");
                 if (contentType != null && contentType.startsWith("multipart/form-data")) {
                     parseMultipart(raw, contentType.substring(contentType.indexOf("boundary=") + 9), form);
                 } else {
@@ -161,6 +164,11 @@ public class StandInBackend {
         OutputStream out = exchange.getResponseBody();
         out.write(body);
         out.close();
+    }
+
+    /** A path served here as the full address on the host that the request named (as the app names its server). */
+    String address(String path) {
+        return path == null || !path.startsWith("/") ? path : "http://" + mHost + path;
     }
 
     /** Keeps a file and answers the path it is served at. */

@@ -386,7 +386,7 @@ final class TradeRoutes {
                 if ("pay".equals(type) && status == 2) {
                     consumers.add(order.getString("user_id"));
                 }
-                if (!userId.equals(order.getString("user_id")) || status == 0 || status == 3) {
+                if (!userId.equals(order.getString("user_id")) || (status == 0 || status == 3) && !"sell".equals(type)) {
                     continue;
                 }
                 if ("buy".equals(type)) {
@@ -491,10 +491,10 @@ final class TradeRoutes {
         double saved = 0;
         List<JSONObject> rows = new ArrayList<JSONObject>();
         for (JSONObject order : b.filter("orders", "user_id", form.get("user_id"))) {
-            saved += order.getDoubleValue("saved");
             if (!"pay".equals(order.getString("type")) || order.getIntValue("status") == 0 || order.getIntValue("status") == 3) {
                 continue;
             }
+            saved += order.getDoubleValue("saved");
             JSONObject shop = b.find("shops", "merchant_id", order.getString("merchant_id"));
             JSONObject row = new JSONObject();
             row.put("merchant_id", order.getIntValue("merchant_id"));
