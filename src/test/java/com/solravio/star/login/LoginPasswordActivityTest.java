@@ -2,8 +2,10 @@ package com.solravio.star.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
@@ -35,7 +37,11 @@ public class LoginPasswordActivityTest {
     private static LoginPasswordActivity typePassword(String phone, String password) {
         LoginPasswordActivity screen = Jobs.open(LoginPasswordActivity.class, null);
         ((EditText) screen.findViewById(R.id.et_phone)).setText(phone);
-        ((EditText) screen.findViewById(R.id.et_auth_code)).setText(password);
+        EditText passwordField = (EditText) screen.findViewById(R.id.et_auth_code);
+        passwordField.setText(password);
+        // The password field asks for the password and hides what is typed.
+        assertEquals("请输入密码", passwordField.getHint().toString());
+        assertTrue(passwordField.getTransformationMethod() instanceof PasswordTransformationMethod);
         Jobs.click(screen.findViewById(R.id.btn_confirm));
         return screen;
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.solravio.star.Jobs;
@@ -24,7 +25,7 @@ public class LoginSMSActivityTest {
 
     private LoginSMSActivity openFromPasswordLogin() {
         LoginPasswordActivity passwordLogin = Jobs.open(LoginPasswordActivity.class, null);
-        Jobs.click(passwordLogin.findViewById(R.id.password_login));
+        Jobs.click(Jobs.find(passwordLogin, "短信登录"));
         Intent next = Jobs.started(passwordLogin);
         assertEquals(LoginSMSActivity.class.getName(), next.getComponent().getClassName());
         return Jobs.open(LoginSMSActivity.class, next);
@@ -67,5 +68,8 @@ public class LoginSMSActivityTest {
 
         assertNull(BaseApplication.getACache().getAsString("user_id"));
         assertTrue(!screen.isFinishing());
+        // Its link back names the screen it opens (the tap lands on the box that holds the word).
+        Jobs.click((View) Jobs.find(screen, "密码登录").getParent());
+        assertEquals(LoginPasswordActivity.class.getName(), Jobs.started(screen).getComponent().getClassName());
     }
 }
