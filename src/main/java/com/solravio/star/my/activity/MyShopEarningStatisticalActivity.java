@@ -19,7 +19,7 @@ import com.solravio.star.my.fragment.MyShopYearFragment;
 import java.util.ArrayList;
 
 /**
- * The shop's earning statistics, opened from the payment records: day, month and year tabs, each
+ * The shop's earning statistics, opened from the payment records: day, week and month tabs, each
  * a statistics fragment that loads the cached shop's figures.
  */
 public class MyShopEarningStatisticalActivity extends BaseActivity {
@@ -51,8 +51,8 @@ public class MyShopEarningStatisticalActivity extends BaseActivity {
         tabStatistical.setupWithViewPager(vpStatistical);
         // setupWithViewPager rebuilds the tabs, so their titles are set afterwards.
         tabStatistical.getTabAt(0).setText("日统计");
-        tabStatistical.getTabAt(1).setText("月统计");
-        tabStatistical.getTabAt(2).setText("年统计");
+        tabStatistical.getTabAt(1).setText("周统计");
+        tabStatistical.getTabAt(2).setText("月统计");
     }
 
     @Override

@@ -2,17 +2,23 @@ package com.solravio.star.my.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
+import android.widget.TextView;
 
 import com.solravio.star.Jobs;
+import com.solravio.star.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 
 /** The shop's statistics and its customers, from the orders made at it. */
@@ -37,6 +43,20 @@ public class MyShopStatisticsTest {
         // The day, its week and its month all hold the two sales: 45.00 from two customers.
         Jobs.waitForText(activity, "¥45.00");
         Jobs.waitForText(activity, "22.50");
+        // Each tab's title names the period its page compares.
+        int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
+        assertTrue(tab(activity, "周统计").startsWith("本周收款比上周"));
+        assertTrue(tab(activity, "月统计").startsWith(month + "月收款比"));
+        assertTrue(tab(activity, "日统计").startsWith("今天收款比昨天"));
+    }
+
+    /** Taps the tab with this title and reads what its page compares, once the page has its answer. */
+    private static String tab(MyShopEarningStatisticalActivity activity, String title) {
+        Jobs.click((View) Jobs.find(activity, title).getParent());
+        Fragment page = ((FragmentPagerAdapter) activity.vpStatistical.getAdapter()).getItem(activity.vpStatistical.getCurrentItem());
+        TextView comparison = page.getView().findViewById(R.id.textView_tishi_wenzi);
+        Jobs.waitUntil(() -> comparison.length() > 0);
+        return comparison.getText().toString();
     }
 
     @Test
