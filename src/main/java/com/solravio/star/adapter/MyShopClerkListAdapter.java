@@ -47,6 +47,8 @@ public class MyShopClerkListAdapter extends RecyclerView.Adapter<MyShopClerkList
      */
     private String DELETE_ASSISTANT = "delete_assistant";
 
+    private UserAnalyzeBean.DataBeanX.ListBean.DataBean deleted;
+
     public MyShopClerkListAdapter(Context context) {
         this.mContext = context;
         // Because this adapter is the callback target, every result of a request made through
@@ -102,6 +104,7 @@ public class MyShopClerkListAdapter extends RecyclerView.Adapter<MyShopClerkList
             @Override
             public void onClick(View v) {
                 ToastUtils.showToast(mContext, bean.getUser_id());
+                deleted = bean;
                 // Sends the clerk's merchant id, the logged-in user id from the cache and the
                 // clerk's user id. The outcome comes back through handleActionSuccess under
                 // DELETE_ASSISTANT.
@@ -180,6 +183,7 @@ public class MyShopClerkListAdapter extends RecyclerView.Adapter<MyShopClerkList
             // message.
             if (res.getCode().equals("1111")) {
                 ToastUtils.showToast(mContext, "删除成功");
+                mData.remove(deleted);
                 notifyDataSetChanged();
             } else {
                 ToastUtils.showToast(mContext, res.getMessage());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.google.zxing.BinaryBitmap;
@@ -40,18 +41,20 @@ public class MyShopClerkTongActivityTest {
                 MyShopNewActivityTest.withMallId(MyShopClerkTongActivity.class));
         Jobs.waitForText(activity, "共1人");
 
-        Jobs.click(activity.findViewById(R.id.textView_liji_add));
+        Jobs.click(Jobs.find(activity, "立即添加"));
         MyShopAddClerk add = Jobs.open(MyShopAddClerk.class, Jobs.started(activity));
         // What the home tab's scan looks for.
         assertEquals("http://www.shop.example/mobile/mall_user/addMallUser?merchant_id=1&user_id=1002",
                 qrText((ImageView) add.findViewById(R.id.image_zxing)));
 
-        Jobs.click(activity.findViewById(R.id.linearLinear_dianyuanguanli));
+        Jobs.click((View) Jobs.find(activity, "店员管理").getParent());
         MyShopClerkMangerActivity clerks = Jobs.open(MyShopClerkMangerActivity.class, Jobs.started(activity));
         Jobs.waitForText(clerks, "赵店员");
         Jobs.waitForText(clerks, "13800000006");
-        Jobs.click(clerks.findViewById(R.id.imageView_clerk_delete));
+        Jobs.click(Jobs.row(clerks.getWindow().getDecorView(), "赵店员").findViewById(R.id.imageView_clerk_delete));
         Jobs.waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        // The deleted clerk's row is gone from the list.
+        assertNull(Jobs.find(clerks, "赵店员"));
         assertNull(StandInBackend.state().getJSONArray("users").getJSONObject(5).get("clerk_of"));
     }
 
@@ -62,7 +65,7 @@ public class MyShopClerkTongActivityTest {
         MyShopClerkTongActivity activity = Jobs.open(MyShopClerkTongActivity.class,
                 MyShopNewActivityTest.withMallId(MyShopClerkTongActivity.class));
         Jobs.waitForText(activity, "共0人");
-        Jobs.click(activity.findViewById(R.id.linearLinear_dianyuanguanli));
+        Jobs.click((View) Jobs.find(activity, "店员管理").getParent());
         assertEquals("请您添加店员", ShadowToast.getTextOfLatestToast());
         assertNull(Jobs.started(activity));
     }
