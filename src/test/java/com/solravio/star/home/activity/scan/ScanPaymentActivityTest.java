@@ -45,7 +45,7 @@ public class ScanPaymentActivityTest {
         ScanPaymentActivity screen = Jobs.open(ScanPaymentActivity.class, next(home, ScanPaymentActivity.class));
 
         Dialog coupons = askCoupons(screen, "25");
-        coupons.findViewById(R.id.dialog_coupon_pay).performClick();
+        Jobs.click(Jobs.find(coupons.getWindow().getDecorView(), "使用优惠券"));
         PopupWindow pay = popup();
         pay.getContentView().findViewById(R.id.popup_window_layout_payment_submit).performClick();
         Jobs.waitUntil(() -> popup() != pay);
@@ -68,7 +68,7 @@ public class ScanPaymentActivityTest {
         ScanPaymentActivity screen = Jobs.open(ScanPaymentActivity.class, shop1());
         int orders = StandInBackend.state().getJSONArray("orders").size();
 
-        askCoupons(screen, "500").findViewById(R.id.dialog_coupon_normal_pay).performClick();
+        Jobs.click(Jobs.find(askCoupons(screen, "500").getWindow().getDecorView(), "普通支付"));
         popup().getContentView().findViewById(R.id.popup_window_layout_payment_submit).performClick();
         Jobs.waitUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -82,7 +82,7 @@ public class ScanPaymentActivityTest {
         Jobs.signIn("1001", "13800000001");
         ScanPaymentActivity screen = Jobs.open(ScanPaymentActivity.class, shop1());
 
-        askCoupons(screen, "25").findViewById(R.id.dialog_coupon_pay).performClick();
+        Jobs.click(Jobs.find(askCoupons(screen, "25").getWindow().getDecorView(), "使用优惠券"));
         PopupWindow pay = popup();
         View content = pay.getContentView();
         content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -111,7 +111,7 @@ public class ScanPaymentActivityTest {
         screen.mPaymentMoney.setText(amount);
         Jobs.click(screen.mSubmit);
         Jobs.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_coupon_pay) != null);
+                && Jobs.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "使用优惠券") != null);
         return ShadowDialog.getLatestDialog();
     }
 
