@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
@@ -67,7 +68,7 @@ public class LoginSheetTest {
         identity.put("uid", "union-8");
         UMShareAPI.setIdentityForTest(SHARE_MEDIA.WEIXIN, identity);
         Dialog sheet = openSheet();
-        Jobs.click(sheet.findViewById(R.id.we_chat_login));
+        Jobs.click((View) Jobs.find(sheet.getWindow().getDecorView(), "微信登录").getParent());
         Jobs.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_submit) != null);
 
         Dialog bind = ShadowDialog.getLatestDialog();

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Goods details, then the exchange for points to the default address; too few points or no address refused. */
@@ -38,8 +41,11 @@ public class CreditsExchangeActivityTest {
 
         CreditsExchangeActivity exchange = Jobs.open(CreditsExchangeActivity.class, intent);
         Jobs.waitForText(exchange, "李明");
-        Jobs.click(exchange.findViewById(R.id.ll_add));
-        Jobs.click(exchange.findViewById(R.id.submit_change));
+        Jobs.click(Jobs.find(exchange, "1"));
+        Dialog count = ShadowDialog.getLatestDialog();
+        ((EditText) count.findViewById(R.id.shop_name)).setText("2");
+        Jobs.click(Jobs.find(count.getWindow().getDecorView(), "确定"));
+        Jobs.click(Jobs.find(exchange, "确认兑换"));
         Jobs.waitUntil(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(exchange.isFinishing());
         assertEquals(40, user("1001").getIntValue("integral"));
@@ -59,14 +65,14 @@ public class CreditsExchangeActivityTest {
         int orders = StandInBackend.state().getJSONArray("orders").size();
         CreditsExchangeActivity exchange = Jobs.open(CreditsExchangeActivity.class, earphones());
         Jobs.waitForText(exchange, "李明");
-        Jobs.click(exchange.findViewById(R.id.submit_change));
+        Jobs.click(Jobs.find(exchange, "确认兑换"));
         Jobs.waitUntil(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(20, user("1001").getIntValue("integral"));
         assertEquals(5, goods("1").getIntValue("number"));
 
         StandInBackend.state().getJSONArray("addresses").clear();
         CreditsExchangeActivity noAddress = Jobs.open(CreditsExchangeActivity.class, earphones());
-        Jobs.click(noAddress.findViewById(R.id.submit_change));
+        Jobs.click(Jobs.find(noAddress, "确认兑换"));
         assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
         assertEquals(orders, StandInBackend.state().getJSONArray("orders").size());
     }
