@@ -56,15 +56,14 @@ public class MyShopQRCodeActivityTest {
         MyShopNewActivityTest.signInOwner();
         Intent intent = MyShopNewActivityTest.withMallId(CollectMoneyActivity.class);
         CollectMoneyActivity activity = Jobs.open(CollectMoneyActivity.class, intent);
-        Jobs.click(activity.findViewById(R.id.linearLinear1));
-        Jobs.click(activity.tv_send);
+        Jobs.click(Jobs.find(activity, "同意并申请"));
         assertEquals("请填写您的收货地址", ShadowToast.getTextOfLatestToast());
 
         // An address picked on the address list, as it hands it back.
         Jobs.click(activity.tv_address);
         shadowOf(activity).receiveResult(Jobs.started(activity), 1,
                 new Intent().putExtra("id", "1").putExtra("address", "广东省深圳市福田区福华路88号"));
-        Jobs.click(activity.tv_send);
+        Jobs.click(Jobs.find(activity, "同意并申请"));
         Jobs.waitUntil(activity::isFinishing);
         JSONObject mail = StandInBackend.state().getJSONArray("code_mails").getJSONObject(0);
         assertEquals("0", mail.getString("status"));

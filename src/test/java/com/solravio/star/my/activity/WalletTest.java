@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -57,9 +58,9 @@ public class WalletTest {
         AccountActivity activity = Jobs.open(AccountActivity.class, null);
 
         Jobs.click(activity.tvMoneyTwo);
-        Jobs.click(activity.btnAccount);
+        Jobs.click(Jobs.find(activity, "立即充值(到账200元)"));
         Dialog payTypes = ShadowDialog.getLatestDialog();
-        Jobs.click(payTypes.findViewById(R.id.rl_zhifubao));
+        Jobs.click((View) Jobs.find(payTypes.getWindow().getDecorView(), "支付宝支付").getParent());
         Jobs.click(payTypes.findViewById(R.id.btn_pay));
 
         Jobs.waitUntil(() -> "支付失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
@@ -76,7 +77,7 @@ public class WalletTest {
         signIn();
         AccountActivity activity = Jobs.open(AccountActivity.class, null);
 
-        Jobs.click(activity.btnAccount);
+        Jobs.click(Jobs.find(activity, "立即充值(到账100元)"));
         Jobs.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay));
 
         Jobs.waitUntil(() -> "请先安装微信客户端".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
