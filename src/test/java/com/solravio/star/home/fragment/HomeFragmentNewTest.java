@@ -1,6 +1,8 @@
 package com.solravio.star.home.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +75,12 @@ public class HomeFragmentNewTest {
         waitForShops(home, "老街肠粉", "湘味小馆", "海岸咖啡");
         Jobs.click(home.findViewById(R.id.ll_sort));
         waitForShops(home, "海岸咖啡", "老街肠粉", "湘味小馆");
+        // the first row, a shop with no coupons left, shows no price or count of the shop it held before
+        Jobs.layout(home);
+        View first = Jobs.row(home.findViewById(R.id.pmr_home), "海岸咖啡");
+        assertNull(Jobs.find(first, "10.00元"));
+        assertNull(Jobs.find(first, "余40张"));
+        assertNotNull(Jobs.find(Jobs.row(home.findViewById(R.id.pmr_home), "老街肠粉"), "余40张"));
         Jobs.click(home.findViewById(R.id.ll_screen));
         waitForShops(home, "老街肠粉", "湘味小馆");
 
