@@ -30,7 +30,7 @@ public class ProductDetailsActivityTest {
         assertEquals("深圳市福田区老街1号", activity.storeLocation.getText().toString());
         assertNotNull(Jobs.find(activity, "粤菜"));
         assertNotNull(Jobs.find(activity, "距离您0m"));
-        assertNotNull(Jobs.find(activity, "(0条)"));
+        Jobs.waitForText(activity, "(0条)");
         assertEquals(View.GONE, activity.llEvaluation.getVisibility());
     }
 }
