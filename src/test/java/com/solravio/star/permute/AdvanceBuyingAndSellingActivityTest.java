@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -45,7 +44,7 @@ public class AdvanceBuyingAndSellingActivityTest {
         BaseApplication.getACache().put("money", "200.00");
         SelectedShopsActivity offers = Jobs.open(SelectedShopsActivity.class, offers("sell"));
         Jobs.waitForText(offers, "以8.00元价格求购3优惠券");
-        Jobs.click(row(Jobs.find(offers, "以8.00元价格求购3优惠券")).findViewById(R.id.adapter_hold_coupons_item));
+        Jobs.click(Jobs.row(offers.getWindow().getDecorView(), "以8.00元价格求购3优惠券").findViewById(R.id.adapter_hold_coupons_item));
         Intent trade = Jobs.started(offers);
         assertEquals(1, trade.getIntExtra("buySellType", 0));
         BuyingAndSellingActivity sell = Jobs.open(BuyingAndSellingActivity.class, trade);
@@ -92,12 +91,5 @@ public class AdvanceBuyingAndSellingActivityTest {
 
     private static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    private static View row(View view) {
-        while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 }

@@ -31,7 +31,7 @@ public class CouponActivityTest {
         CouponActivity screen = Jobs.open(CouponActivity.class, null);
         Jobs.waitForText(screen, "您目前持有2家商家优惠券");
 
-        Jobs.click(row(Jobs.find(screen, "老街肠粉")).findViewById(R.id.ll_publish));
+        Jobs.click(Jobs.row(screen.getWindow().getDecorView(), "老街肠粉").findViewById(R.id.ll_publish));
         Jobs.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("可交易优惠券：3张", ((TextView) popup.getContentView().findViewById(R.id.pop_permute_has_coupons)).getText().toString());
@@ -53,7 +53,7 @@ public class CouponActivityTest {
         MyOrderActivity screen = Jobs.open(MyOrderActivity.class, null);
         Jobs.waitForText(screen, "出售数量1张");
 
-        Jobs.click(row(Jobs.find(screen, "出售数量1张")).findViewById(R.id.textView_coupon_send));
+        Jobs.click(Jobs.row(screen.getWindow().getDecorView(), "出售数量1张").findViewById(R.id.textView_coupon_send));
         Jobs.waitUntil(() -> Jobs.find(screen, "出售数量1张") == null);
 
         assertEquals(3, post.getIntValue("status"));
@@ -61,7 +61,7 @@ public class CouponActivityTest {
         assertEquals(4, StandInBackend.state().getJSONArray("user_coupons").getJSONObject(0).getIntValue("num"));
         CouponActivity coupons = Jobs.open(CouponActivity.class, null);
         Jobs.waitForText(coupons, "老街肠粉");
-        assertEquals("1张", ((TextView) row(Jobs.find(coupons, "老街肠粉")).findViewById(R.id.tv_sell_number)).getText().toString());
+        assertEquals("1张", ((TextView) Jobs.row(coupons.getWindow().getDecorView(), "老街肠粉").findViewById(R.id.tv_sell_number)).getText().toString());
     }
 
     @Test
@@ -71,19 +71,11 @@ public class CouponActivityTest {
         CouponNewActivity screen = Jobs.open(CouponNewActivity.class, null);
         Jobs.waitForText(screen, "湘味小馆");
 
-        View row = row(Jobs.find(screen, "老街肠粉"));
+        View row = Jobs.row(screen.getWindow().getDecorView(), "老街肠粉");
         assertEquals("3.00", ((TextView) row.findViewById(R.id.textView_user_coupon)).getText().toString());
         Jobs.click(row.findViewById(R.id.textView_user_go));
         Intent next = Jobs.started(screen);
         assertEquals(ScanPaymentActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("scanResult"));
-    }
-
-    /** The list row a shown text stands in. */
-    private static View row(View view) {
-        while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 }

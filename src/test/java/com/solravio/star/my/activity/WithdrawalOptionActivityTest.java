@@ -3,8 +3,6 @@ package com.solravio.star.my.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.view.View;
-
 import com.alibaba.fastjson.JSONObject;
 import com.solravio.star.Jobs;
 import com.solravio.star.R;
@@ -32,19 +30,11 @@ public class WithdrawalOptionActivityTest {
         return activity;
     }
 
-    private static View row(WithdrawalOptionActivity activity, String text) {
-        View view = Jobs.find(activity, text);
-        while (view.getParent() != activity.payRecyclerView) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
     @Test
     public void cardIsDeleted() {
         WithdrawalOptionActivity activity = open();
 
-        row(activity, "尾号3445储蓄卡").findViewById(R.id.adapter_item_view).performLongClick();
+        Jobs.row(activity.getWindow().getDecorView(), "尾号3445储蓄卡").findViewById(R.id.adapter_item_view).performLongClick();
         Jobs.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
 
         Jobs.waitUntil(() -> Jobs.find(activity, "尾号3445储蓄卡") == null);
@@ -61,7 +51,7 @@ public class WithdrawalOptionActivityTest {
         weChat.put("unionid", "wx-union-3");
         UMShareAPI.setIdentityForTest(SHARE_MEDIA.WEIXIN, weChat);
         try {
-            Jobs.click(row(activity, "微信账户").findViewById(R.id.adapter_item_view));
+            Jobs.click(Jobs.row(activity.getWindow().getDecorView(), "微信账户").findViewById(R.id.adapter_item_view));
             Jobs.waitForText(activity, "小李的微信");
         } finally {
             UMShareAPI.setIdentityForTest(SHARE_MEDIA.WEIXIN, null);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.solravio.star.Jobs;
@@ -38,14 +37,6 @@ public class AddressSelectionActivityTest {
         return activity;
     }
 
-    private static View row(AddressSelectionActivity activity, String address) {
-        View view = Jobs.find(activity, address);
-        while (view.getParent() != activity.addressRecyclerView) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
     private static JSONObject address(int id) {
         for (Object o : StandInBackend.state().getJSONArray("addresses")) {
             if (((JSONObject) o).getIntValue("id") == id) {
@@ -59,7 +50,7 @@ public class AddressSelectionActivityTest {
     public void otherAddressIsMadeDefault() {
         AddressSelectionActivity activity = openWithTwoAddresses();
 
-        Jobs.click(row(activity, "科技园1栋").findViewById(R.id.set_default));
+        Jobs.click(Jobs.row(activity.getWindow().getDecorView(), "科技园1栋").findViewById(R.id.set_default));
 
         Jobs.waitUntil(() -> "1".equals(address(2).getString("type")));
         assertEquals("0", address(1).getString("type"));
@@ -69,7 +60,7 @@ public class AddressSelectionActivityTest {
     public void addressIsDeleted() {
         AddressSelectionActivity activity = openWithTwoAddresses();
 
-        Jobs.click(row(activity, "福华路88号").findViewById(R.id.address_delete));
+        Jobs.click(Jobs.row(activity.getWindow().getDecorView(), "福华路88号").findViewById(R.id.address_delete));
         Jobs.click(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         Jobs.waitUntil(() -> Jobs.find(activity, "福华路88号") == null);
