@@ -202,21 +202,14 @@ final class HomeRoutes {
             row.put("juli", String.valueOf(distance));
             row.put("putout_nums", String.valueOf(shop.getIntValue("shengyu_coupon")));
             row.put("consume_nums", shop.getString("spare_money"));
-            int buys = 0;
-            int sells = 0;
             java.util.Set<String> payers = new java.util.HashSet<String>();
             for (JSONObject order : b.filter("orders", "merchant_id", shop.get("merchant_id"))) {
-                boolean open = order.getIntValue("status") == 1 && order.getIntValue("num") > order.getIntValue("success_number");
-                if ("sell".equals(order.getString("type")) && open) {
-                    buys++;
-                } else if ("purchase".equals(order.getString("type")) && open) {
-                    sells++;
-                } else if ("pay".equals(order.getString("type")) && order.getIntValue("status") >= 1) {
+                if ("pay".equals(order.getString("type")) && order.getIntValue("status") >= 1) {
                     payers.add(order.getString("user_id"));
                 }
             }
-            row.put("buy_num", buys);
-            row.put("sale_num", sells);
+            row.put("buy_num", TradeRoutes.openPosts(b, "sell", shop.getString("merchant_id")).size());
+            row.put("sale_num", TradeRoutes.openPosts(b, "purchase", shop.getString("merchant_id")).size());
             row.put("pay", payers.size());
             rows.add(row);
         }

@@ -30,7 +30,7 @@ final class TradeRoutes {
             String mall = form.get("mall_id");
             int held = held(user.getString("user_id"), mall);
             int posted = 0;
-            for (JSONObject post : openPosts("sell", mall)) {
+            for (JSONObject post : openPosts(b, "sell", mall)) {
                 if (user.getString("user_id").equals(post.getString("user_id"))) {
                     posted += left(post);
                 }
@@ -66,7 +66,7 @@ final class TradeRoutes {
         b.route("/mobile/order/issueSaleCoupon", this::issueInfo);
         b.route("/mobile/order/couponSaleList", form -> {
             List<JSONObject> rows = new ArrayList<JSONObject>();
-            for (JSONObject post : openPosts("sell", form.get("merchant_id"))) {
+            for (JSONObject post : openPosts(b, "sell", form.get("merchant_id"))) {
                 if (String.valueOf(form.get("user_id")).equals(post.getString("user_id"))) {
                     rows.add(saleRow(post));
                 }
@@ -76,7 +76,7 @@ final class TradeRoutes {
         b.route("/mobile/user_coupon/saleCoupon", form -> {
             List<JSONObject> rows = new ArrayList<JSONObject>();
             for (JSONObject shop : shops()) {
-                for (JSONObject post : openPosts("sell", shop.getString("merchant_id"))) {
+                for (JSONObject post : openPosts(b, "sell", shop.getString("merchant_id"))) {
                     if (String.valueOf(form.get("user_id")).equals(post.getString("user_id"))) {
                         rows.add(saleRow(post));
                     }
@@ -163,7 +163,7 @@ final class TradeRoutes {
         if (sale && shop.getIntValue("shengyu_coupon") > 0) {
             rows.add(offerRow(stockPost(shop)));
         }
-        for (JSONObject post : openPosts(sale ? "sell" : "purchase", mall)) {
+        for (JSONObject post : openPosts(b, sale ? "sell" : "purchase", mall)) {
             rows.add(offerRow(post));
         }
         return StandInBackend.ok(paged(rows, form.get("page"), form.get("limits")));
@@ -584,8 +584,8 @@ final class TradeRoutes {
         return post;
     }
 
-    /** The open posts of a type for a shop, newest first, with coupons left. */
-    private List<JSONObject> openPosts(String type, String mall) {
+    /** The open posts of a type for a shop, newest first, with coupons left (also the map's counts). */
+    static List<JSONObject> openPosts(StandInBackend b, String type, String mall) {
         List<JSONObject> posts = new ArrayList<JSONObject>();
         for (JSONObject order : b.filter("orders", "merchant_id", mall)) {
             if (type.equals(order.getString("type")) && order.getIntValue("status") == 1 && left(order) > 0) {
@@ -645,7 +645,7 @@ final class TradeRoutes {
         java.time.LocalDate to = from.plusDays(90);
         double sum = 0;
         int count = 0;
-        for (JSONObject post : openPosts("sell", shop.getString("merchant_id"))) {
+        for (JSONObject post : openPosts(b, "sell", shop.getString("merchant_id"))) {
             sum += post.getDoubleValue("price");
             count++;
         }
