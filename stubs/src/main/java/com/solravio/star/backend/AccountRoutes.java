@@ -230,7 +230,7 @@ final class AccountRoutes {
         data.put("coupon", coupons);
         double saved = 0;
         for (JSONObject order : b.filter("orders", "user_id", userId)) {
-            if (order.getIntValue("status") == 1 || order.getIntValue("status") == 2) {
+            if (StandInBackend.paidOrUsed(order)) {
                 saved += order.getDoubleValue("saved");
             }
         }

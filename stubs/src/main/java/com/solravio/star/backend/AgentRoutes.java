@@ -474,8 +474,7 @@ final class AgentRoutes {
         List<JSONObject> orders = new ArrayList<JSONObject>();
         for (Object o : b.list("orders")) {
             JSONObject order = (JSONObject) o;
-            int status = order.getIntValue("status");
-            if ((status == 1 || status == 2) && ids.contains(order.getString("merchant_id"))) {
+            if (StandInBackend.paidOrUsed(order) && ids.contains(order.getString("merchant_id"))) {
                 orders.add(order);
             }
         }

@@ -622,7 +622,7 @@ final class MerchantRoutes {
         List<JSONObject> paid = new ArrayList<JSONObject>();
         for (JSONObject order : b.filter("orders", "merchant_id", shop.getString("merchant_id"))) {
             boolean sale = "buy".equals(order.getString("type")) || "pay".equals(order.getString("type"));
-            if (sale && (order.getIntValue("status") == 1 || order.getIntValue("status") == 2)) {
+            if (sale && StandInBackend.paidOrUsed(order)) {
                 paid.add(order);
             }
         }

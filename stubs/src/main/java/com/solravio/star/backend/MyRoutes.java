@@ -424,8 +424,7 @@ final class MyRoutes {
         double amount = limitAmount(b, userId);
         double spent = 0;
         for (JSONObject order : b.filter("orders", "user_id", userId)) {
-            int status = order.getIntValue("status");
-            if ((status == 1 || status == 2) && !"recharge".equals(order.getString("type"))
+            if (StandInBackend.paidOrUsed(order) && !"recharge".equals(order.getString("type"))
                     && String.valueOf(order.getString("create_time")).startsWith(StandInBackend.today())) {
                 spent += order.getDoubleValue("amount");
             }
@@ -452,8 +451,7 @@ final class MyRoutes {
     static double todayEarnings(StandInBackend b, String userId) {
         double sum = 0;
         for (JSONObject order : b.filter("orders", "user_id", userId)) {
-            int status = order.getIntValue("status");
-            if ((status == 1 || status == 2) && String.valueOf(order.getString("create_time")).startsWith(StandInBackend.today())) {
+            if (StandInBackend.paidOrUsed(order) && String.valueOf(order.getString("create_time")).startsWith(StandInBackend.today())) {
                 sum += order.getDoubleValue("saved");
             }
         }
@@ -520,8 +518,7 @@ final class MyRoutes {
     private List<JSONObject> earningOrders(String userId) {
         List<JSONObject> orders = new ArrayList<JSONObject>();
         for (JSONObject order : b.filter("orders", "user_id", userId)) {
-            int status = order.getIntValue("status");
-            if ((status == 1 || status == 2) && order.getIntValue("num") > 0 && order.getString("create_time") != null
+            if (StandInBackend.paidOrUsed(order) && order.getIntValue("num") > 0 && order.getString("create_time") != null
                     && b.find("shops", "merchant_id", order.get("merchant_id")) != null) {
                 orders.add(order);
             }
@@ -533,8 +530,7 @@ final class MyRoutes {
     private List<JSONObject> earnings(String userId) {
         List<JSONObject> rows = new ArrayList<JSONObject>();
         for (JSONObject order : b.filter("orders", "user_id", userId)) {
-            int status = order.getIntValue("status");
-            if ("sell".equals(order.getString("type")) && (status == 1 || status == 2)) {
+            if ("sell".equals(order.getString("type")) && StandInBackend.paidOrUsed(order)) {
                 JSONObject row = new JSONObject();
                 row.put("create_time", order.getString("create_time"));
                 row.put("type", title("sell") + "（" + shopName(order) + "）");
@@ -549,8 +545,7 @@ final class MyRoutes {
     static double allEarnings(StandInBackend b, String userId) {
         double sum = 0;
         for (JSONObject order : b.filter("orders", "user_id", userId)) {
-            int status = order.getIntValue("status");
-            if ("sell".equals(order.getString("type")) && (status == 1 || status == 2)) {
+            if ("sell".equals(order.getString("type")) && StandInBackend.paidOrUsed(order)) {
                 sum += order.getDoubleValue("amount");
             }
         }
@@ -561,8 +556,7 @@ final class MyRoutes {
     private List<JSONObject> savings(String userId) {
         List<JSONObject> rows = new ArrayList<JSONObject>();
         for (JSONObject order : b.filter("orders", "user_id", userId)) {
-            int status = order.getIntValue("status");
-            if (order.getDoubleValue("saved") > 0 && (status == 1 || status == 2)) {
+            if (order.getDoubleValue("saved") > 0 && StandInBackend.paidOrUsed(order)) {
                 JSONObject row = new JSONObject();
                 row.put("finish_time", order.getString("create_time"));
                 row.put("name", shopName(order));

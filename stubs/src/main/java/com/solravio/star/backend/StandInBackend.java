@@ -314,6 +314,11 @@ public class StandInBackend {
     }
 
     /** Great-circle distance in metres. */
+    /** Whether an order is paid (1) or used (2). */
+    static boolean paidOrUsed(JSONObject order) {
+        return order.getIntValue("status") == 1 || order.getIntValue("status") == 2;
+    }
+
     static double distance(double lat1, double lng1, double lat2, double lng2) {
         double dLat = Math.toRadians(lat2 - lat1);
         double dLng = Math.toRadians(lng2 - lng1);
