@@ -2,6 +2,7 @@ package com.solravio.star.widget.pop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The home tab's transfer: the coupons the user can sell; more than held is refused, a transfer at a price is posted. */
+/** The home tab's transfer: a coupon picked before any price is typed, the boxes and buttons below the list, more than held refused, a transfer at a price posted. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferTicketPopupTest {
 
@@ -38,8 +39,12 @@ public class TransferTicketPopupTest {
         Jobs.waitUntil(() -> Jobs.find(content, "持有3.00张券") != null);
         TextView price = (TextView) content.findViewById(R.id.act_buying_and_selling_product_input_count);
         assertEquals("单价", price.getHint().toString());
-        price.setText("8");
         Jobs.click(Jobs.row(content, "老街肠粉"));
+        assertEquals("3.00", ((TextView) content.findViewById(R.id.textView_also_choose_price)).getText().toString());
+        for (int id : new int[] {R.id.act_buying_and_selling_product_input_number, R.id.act_buying_and_selling_product_number, R.id.act_buying_and_selling_product_add_number}) {
+            assertTrue(content.findViewById(id).getHeight() > 0);
+        }
+        price.setText("8");
         Jobs.click(Jobs.find(content, "增加数量"));
         assertEquals("已超过最大数量", ShadowToast.getTextOfLatestToast());
         ((TextView) content.findViewById(R.id.act_buying_and_selling_product_input_number)).setText("4");
