@@ -48,10 +48,12 @@ public class AgentDBListAdapter extends RecyclerView.Adapter<AgentDBListAdapter.
     public void onBindViewHolder(final viewHolder holder, final int position) {
         final AgentBDBean.AgentBDDataBean.AgentBDListBean.AgentBDListDataBean bean = mData.get(position);
 
-        // The rounded value is shown only when it is non-empty. Otherwise the view keeps its
-        // previous text, which in a recycled row may belong to another item.
+        // The rounded value is shown only when it is non-empty. Otherwise the view is cleared,
+        // so a recycled row does not show another item's number.
         if (!TextUtils.isEmpty(DateUtil.round(bean.getValue()))) {
             holder.tv_number.setText(DateUtil.round(bean.getValue()));
+        } else {
+            holder.tv_number.setText("");
         }
 
         // An empty or null nick name leaves the existing text unchanged.
