@@ -48,9 +48,11 @@ public class AttentionAdapter extends RecyclerView.Adapter<AttentionAdapter.View
                 .placeholder(R.drawable.default_head_image)
                 .into(holder.attentionIcon);
 
-        // An empty nickname leaves the recycled view's previous text in place.
+        // An empty nickname clears the recycled view's previous text.
         if (!TextUtils.isEmpty(dataBean.getNick_name())) {
             holder.attentionName.setText(dataBean.getNick_name());
+        } else {
+            holder.attentionName.setText("");
         }
         // Counts get a text suffix, e.g. 12 fans displays as "12粉丝".
         holder.attentionFans.setText(dataBean.getFans_num() + "粉丝");
@@ -127,7 +129,7 @@ public class AttentionAdapter extends RecyclerView.Adapter<AttentionAdapter.View
         AttentionBean.DataBeanX.DataBean dataBean = dates.get(position);
         if (dataBean.getIs_mutual_attente() == 0) {
             dates.remove(position);
-            // Notifications use position + 1, one above the index removed from the list.
+            // Notifications use position + 1: the XRecyclerView's refresh header takes position 0.
             notifyItemRemoved(position + 1);
             notifyItemRangeChanged(position + 1, dates.size() - position);
         } else {
