@@ -48,9 +48,11 @@ public class BDInComeListAdapter extends RecyclerView.Adapter<BDInComeListAdapte
         }
         if (!TextUtils.isEmpty(incomeBean.getWage_value())) {
             holder.tvIncomeMoney.setText( "¥" + incomeBean.getWage_value());
+        } else {
+            holder.tvIncomeMoney.setText("");
         }
-        // The type branches run only when status is non-empty. Types outside 1 to 4, or an empty
-        // status, leave tvMoney and tvStatus as they were on the recycled view.
+        // The type branches run only when status is non-empty; an empty status clears tvMoney and
+        // tvStatus. Types outside 1 to 4 leave them as they were on the recycled view.
         if (!TextUtils.isEmpty(incomeBean.getStatus())) {
             if (incomeBean.getType() == 1){
                 // Type 1 shows the wage value as frozen, in the main text colour.
@@ -72,11 +74,16 @@ public class BDInComeListAdapter extends RecyclerView.Adapter<BDInComeListAdapte
                 holder.tvMoney.setText("¥" + incomeBean.getWage_value());
                 holder.tvStatus.setText("待提现");
             }
+        } else {
+            holder.tvMoney.setText("");
+            holder.tvStatus.setText("");
         }
 
         if (!TextUtils.isEmpty(incomeBean.getFrozen_time())) {
-            // Prefixes the unfreeze time with a label. An empty value leaves the previous text.
+            // Prefixes the unfreeze time with a label. An empty value clears the text.
             holder.tvData.setText("解冻时间："+incomeBean.getFrozen_time());
+        } else {
+            holder.tvData.setText("");
         }
 
         // The detail link is wired only if a listener was set before this bind.
