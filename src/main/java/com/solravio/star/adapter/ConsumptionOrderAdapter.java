@@ -60,13 +60,13 @@ public class ConsumptionOrderAdapter extends RecyclerView.Adapter<ConsumptionOrd
         } else {
             Glide.with(mContext).load(URLConfig.getBaseUrl() + data.getLogo()).transform(new BitmapTransformation[]{new GlideRoundTransform(mContext, 5)}).error(R.drawable.default_head_image).into(holder.headImg);
         }
-        // The emptiness check reads order_amount but the value formatted is total_amount; an empty
-        // or non-numeric total_amount throws NumberFormatException here.
+        // The emptiness check and the value formatted both read order_amount; a non-numeric
+        // order_amount throws NumberFormatException here.
         if (!TextUtils.isEmpty(data.getOrder_amount())) {
             // "#0.00" always shows two decimals and at least one integer digit, e.g. 3.456 gives
             // "3.46" and 0.5 gives "0.50".
             DecimalFormat df = new DecimalFormat("#0.00");
-            holder.orderPrice.setText(String.valueOf("订单金额：\u00A5" + df.format(Double.parseDouble(data.getTotal_amount()))));
+            holder.orderPrice.setText(String.valueOf("订单金额：\u00A5" + df.format(Double.parseDouble(data.getOrder_amount()))));
         } else {
             holder.orderPrice.setText(String.valueOf("订单金额：\u00A50.00"));
         }
@@ -87,16 +87,17 @@ public class ConsumptionOrderAdapter extends RecyclerView.Adapter<ConsumptionOrd
 
         // Only status 2 with is_comment 0 gets the active evaluate button; every other combination
         // is drawn as already evaluated.
+        holder.functionType.setOnClickListener(null);
         if (data.getOrder_status() == 2) {
             if (data.getIs_comment() == 0) {
                 holder.functionType.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.address_mister_border));
                 holder.functionType.setTextColor(ContextCompat.getColor(mContext, R.color.color_3E8CF7));
                 // Points are one tenth of the paid amount, e.g. 125.00 paid gives 12.5 before
-                // rounding; an empty pay_amount throws here.
-                double psValue = Double.parseDouble(data.getPay_amount()) / 10.0;
+                // rounding; an empty pay_amount counts as zero.
+                double psValue = TextUtils.isEmpty(data.getPay_amount()) ? 0 : Double.parseDouble(data.getPay_amount()) / 10.0;
                 holder.functionType.setText("评价赚" + DateUtil.round(psValue) + "积分");
-                // With no listener registered at bind time, no click handler is attached, and a
-                // recycled holder keeps any earlier one.
+                // With no listener registered at bind time, no click handler is attached; any
+                // earlier one on a recycled holder was cleared above.
                 if (onEvaluationItemClick != null) {
                     holder.functionType.setOnClickListener(new View.OnClickListener() {
                         @Override
