@@ -46,7 +46,7 @@ public class DialogCouponAdapter extends RecyclerView.Adapter<DialogCouponAdapte
         // The title is the coupon count followed by a fixed label.
         holder.couponTitle.setText(datas.get(position).getNum() + " 张优惠券");
 
-        // An empty price leaves the message view as it was, so a recycled row can keep the
+        // An empty price clears the message view, so a recycled row does not keep the
         // previous row's text.
         if(!TextUtils.isEmpty(datas.get(position).getPrice())){
 
@@ -54,6 +54,8 @@ public class DialogCouponAdapter extends RecyclerView.Adapter<DialogCouponAdapte
 
             // Two fixed decimals, e.g. a price of "5" shows as "5.00/张".
             holder.couponMessage.setText(Html.fromHtml(new DecimalFormat("0.00").format(d)) + "/张");
+        } else {
+            holder.couponMessage.setText("");
         }
     }
 
