@@ -41,13 +41,17 @@ public class EarningAdapter extends RecyclerView.Adapter<EarningAdapter.MyViewHo
 
         AllEarningBean.DataBean.DataBeanX bean = mList.get(position);
 
-        // Empty fields leave the view unchanged, so recycled rows may show stale time or type.
+        // Empty fields clear the view, so recycled rows never show another record's time or type.
         if(!TextUtils.isEmpty(bean.getCreate_time())){
             holder.time.setText(bean.getCreate_time());
+        } else {
+            holder.time.setText("");
         }
 
         if(!TextUtils.isEmpty(bean.getType()))
             holder.title.setText(bean.getType());
+        else
+            holder.title.setText("");
         // String.valueOf never returns an empty string, so this check always passes and the amount
         // is always set.
         if(!TextUtils.isEmpty(String.valueOf(bean.getNumber())))
