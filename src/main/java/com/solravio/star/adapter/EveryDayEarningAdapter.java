@@ -51,10 +51,12 @@ public class EveryDayEarningAdapter extends RecyclerView.Adapter<EveryDayEarning
             holder.tvAllEarning.setText(bean.getAddress());
             holder.tvTime.setText(bean.getLogo());
         }else{
-            // Empty fields leave the previous text in place, so recycled merchant rows may show
+            // Empty fields clear the previous text, so recycled merchant rows show no
             // stale values.
             if(!TextUtils.isEmpty(bean.getName())){
                 holder.tv_name.setText(String.valueOf(bean.getName()));
+            }else{
+                holder.tv_name.setText("");
             }
             if(!TextUtils.isEmpty(bean.getLogo())){
                 // The logo path is appended to a fixed host; an empty logo uses the default image
@@ -66,9 +68,13 @@ public class EveryDayEarningAdapter extends RecyclerView.Adapter<EveryDayEarning
             if(!TextUtils.isEmpty(bean.getAddress())){
                 // Distance is appended after three spaces and can print "null" when it is missing.
                 holder.adapterPermuteMerchantsDistance.setText(bean.getAddress()+"   "+bean.getDistance());
+            }else{
+                holder.adapterPermuteMerchantsDistance.setText("");
             }
             if(!TextUtils.isEmpty(bean.getAllNum())){
                 holder.adapterPermuteMerchantCode.setText("奖励券"+bean.getAllNum());
+            }else{
+                holder.adapterPermuteMerchantCode.setText("");
             }
             // The visibility is set on both branches so a recycled header row becomes a merchant
             // row cleanly.
