@@ -60,10 +60,12 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.myView
         if (!TextUtils.isEmpty(bean.getName())) {
             holder.tvHomeName.setText(bean.getName());
         }
-        // The check is on getMin_spare_money, but the text shown is getSpare_money. An empty min
-        // value leaves the previous row's text in place.
-        if (!TextUtils.isEmpty(bean.getMin_spare_money())) {
+        // The check and the text shown are both getSpare_money. An empty value clears the text so
+        // the previous row's text is not left in place.
+        if (!TextUtils.isEmpty(bean.getSpare_money())) {
             holder.tvSaveMoney.setText(bean.getSpare_money());
+        } else {
+            holder.tvSaveMoney.setText("");
         }
 
         // Listeners are attached only when a callback is already set. Calling
