@@ -145,15 +145,17 @@ public class HomeListNewAdapter extends RecyclerView.Adapter<HomeListNewAdapter.
                 } else {
                     // The UI is flipped right after the request, without waiting for the result. A
                     // failed request only shows a toast, so the icon can differ from the server
-                    // state. The bean's is_attention is not updated, so rebinding restores the old
+                    // state. The bean's is_attention is updated too, so rebinding keeps the new
                     // state.
                     if (holder.iv_focus.isSelected()) {
                         homeProvider.focusShop(UNFOCUS_SHOP, URLs.UNFOCUS_SHOP, String.valueOf(bean.getMerchant_id()));
+                        bean.setIs_attention(0);
                         holder.iv_focus.setSelected(false);
                         holder.tv_wenzi.setText("关注商家");
                         holder.tv_wenzi.setTextColor(mContext.getResources().getColor(R.color.color_fe1059));
                     } else {
                         homeProvider.focusShop(FOCUS_SHOP, URLs.FOCUS_SHOP, String.valueOf(bean.getMerchant_id()));
+                        bean.setIs_attention(1);
                         holder.iv_focus.setSelected(true);
                         holder.tv_wenzi.setText("已关注");
                         holder.tv_wenzi.setTextColor(mContext.getResources().getColor(R.color.colorGrayAD));

@@ -142,6 +142,9 @@ public class HomeFragmentNewTest {
         JSONObject kept = StandInBackend.state().getJSONArray("follows").getJSONObject(1);
         assertEquals("1001", kept.getString("user_id"));
         assertEquals("2", kept.getString("merchant_id"));
+        // the row bound again (scrolled away and back) still shows the shop followed
+        find(home.findViewById(R.id.pmr_home), RecyclerView.class).getAdapter().notifyDataSetChanged();
+        assertNotNull(Jobs.find(home, "已关注"));
 
         // the list asked again shows the shop followed
         Jobs.click(home.findViewById(R.id.ll_whole));
