@@ -1,6 +1,7 @@
 package com.solravio.star.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
@@ -75,7 +76,9 @@ public class IncomeDetailsAdapter extends RecyclerView.Adapter<IncomeDetailsAdap
         //审核状态为0时商户名标红，否则按是否签署协议显示图标
         if (dataBean.getStatus() == 0) {
             holder.mTradeName.setTextColor(mContext.getResources().getColor(R.color.red));
+            Glide.clear(holder.merchantsPush);
         } else {
+            holder.mTradeName.setTextColor(holder.defaultNameColors);
             //是否签署协议
             if (dataBean.getIs_sign() == 0) {
                 Glide.with(mContext).load(R.drawable.icon_bd_enter).into(holder.merchantsPush);
@@ -124,10 +127,12 @@ public class IncomeDetailsAdapter extends RecyclerView.Adapter<IncomeDetailsAdap
         TextView addressDistance;
         @BindView(R.id.total_revenue)
         TextView totalRevenue;
+        ColorStateList defaultNameColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultNameColors = mTradeName.getTextColors();
         }
     }
 }
