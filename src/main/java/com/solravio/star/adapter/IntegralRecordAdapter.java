@@ -88,6 +88,7 @@ public class IntegralRecordAdapter extends RecyclerView.Adapter<IntegralRecordAd
             holder.ivCopy.setVisibility(View.INVISIBLE);
         }
         // Colour and background are reset to gray first, so only status 5 ends up red.
+        holder.tvPostage.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(dataBean.getOrder_status())) {
             holder.tvAffirm.setTextColor(mContext.getResources().getColor(R.color.colorSilverGray));
             holder.tvAffirm.setBackgroundResource(R.drawable.border_gray_transparent);
@@ -102,8 +103,7 @@ public class IntegralRecordAdapter extends RecyclerView.Adapter<IntegralRecordAd
                 holder.tvAffirm.setText("待发货");
             } else if (dataBean.getOrder_status().equals("5")) {
                 holder.tvAffirm.setText("确认收货");
-                // Postage is made visible for status 5 but never hidden, so recycled rows can keep
-                // it visible.
+                // Postage is made visible for status 5 and hidden above for every other row.
                 holder.tvPostage.setVisibility(View.VISIBLE);
                 holder.tvAffirm.setTextColor(mContext.getResources().getColor(R.color.red));
                 holder.tvAffirm.setBackgroundResource(R.drawable.bg_red_border_3);
