@@ -61,10 +61,12 @@ public class ManagementUserAdapter extends RecyclerView.Adapter<ManagementUserAd
                     .error(R.drawable.default_head_image)
                     .into(holder.iv_user);
         }
-        // A price of exactly 0.0 leaves tv_name untouched, so a recycled holder can still show the
-        // previous user's amount.
+        // A price of exactly 0.0 clears tv_name, so a recycled holder does not keep the previous
+        // user's amount.
         if (dataBean.getPrice() != 0.0) {
             holder.tv_name.setText("消费金额" + DateUtil.round(dataBean.getPrice()) + "元");
+        } else {
+            holder.tv_name.setText("");
         }
 
         holder.tv_use.setText("使用优惠券：" + DateUtil.round(dataBean.getCoupon_amount()));
