@@ -47,8 +47,8 @@ public class MapLocationPoiAdapter extends RecyclerView.Adapter<MapLocationPoiAd
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        // Views are recycled, so a field skipped by an empty check below keeps whatever text an
-        // earlier row put there.
+        // Views are recycled, so a field that fails an empty check below is cleared rather than
+        // left with an earlier row's text.
         final MapBeanRes.DataBean bean = poiArrayList.get(position);
         Glide.with(context)
                 .load("http://203.0.113.10" + bean.getLogo())
@@ -56,23 +56,35 @@ public class MapLocationPoiAdapter extends RecyclerView.Adapter<MapLocationPoiAd
                 .into(holder.mHeadImg);
 
         if (!TextUtils.isEmpty(bean.getAddress())) {
-            // The distance is only shown with an address; getJuli must parse as an int, or
-            // parseInt throws and the bind fails.
-            holder.mDistance.setText(bean.getAddress() + " 距离" + DistanceUtils.getDistance(Integer.parseInt(bean.getJuli())));
+            // The distance is only shown with an address; an empty getJuli shows the address
+            // alone, and a decimal value is rounded to an int.
+            if (TextUtils.isEmpty(bean.getJuli())) {
+                holder.mDistance.setText(bean.getAddress());
+            } else {
+                holder.mDistance.setText(bean.getAddress() + " 距离" + DistanceUtils.getDistance((int) Math.round(Double.parseDouble(bean.getJuli()))));
+            }
+        } else {
+            holder.mDistance.setText("");
         }
 
         if (!TextUtils.isEmpty(bean.getName())) {
             holder.mTradeName.setText(bean.getName());
+        } else {
+            holder.mTradeName.setText("");
         }
 
         if (!TextUtils.isEmpty(bean.getConsume_nums())) {
             // Parsed as a double and rounded for display, so "12.5" shows as 13 and "12.4" as 12.
             Double num = Double.parseDouble(String.valueOf(bean.getConsume_nums()));
             holder.mMerchantCode.setText("券消耗额度剩余：" + Math.round(num));
+        } else {
+            holder.mMerchantCode.setText("");
         }
         if (!TextUtils.isEmpty(bean.getPutout_nums())) {
             Double num = Double.parseDouble(String.valueOf(bean.getPutout_nums()));
             holder.mCodeTitle.setText("券发放剩余：" + Math.round(num));
+        } else {
+            holder.mCodeTitle.setText("");
         }
 
         // Appending "" turns the count into text; a null count shows as "null".
