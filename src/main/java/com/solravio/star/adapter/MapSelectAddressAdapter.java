@@ -52,11 +52,15 @@ public class MapSelectAddressAdapter extends RecyclerView.Adapter<MapSelectAddre
         });
         if (!TextUtils.isEmpty(poiInfos.get(position).name)) {
             // City and name are joined with no separator, and a null city prints as "null". An
-            // empty name leaves the recycled old text.
+            // empty name clears the text.
             holder.addressName.setText(poiInfos.get(position).city + poiInfos.get(position).name);
+        } else {
+            holder.addressName.setText("");
         }
         if (!TextUtils.isEmpty(poiInfos.get(position).address)) {
             holder.mAddress.setText(poiInfos.get(position).address);
+        } else {
+            holder.mAddress.setText("");
         }
     }
 
