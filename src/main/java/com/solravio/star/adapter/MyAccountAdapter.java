@@ -54,9 +54,10 @@ public class MyAccountAdapter extends RecyclerView.Adapter<MyAccountAdapter.MyVi
         if (!TextUtils.isEmpty(bean.getCreate_time())) {
             holder.time.setText(bean.getCreate_time());
         }
+        holder.moneyNum.setText("");
         if (!TextUtils.isEmpty(bean.getMoney())) {
             // Status 1 is shown with a plus sign and 2 with a minus; any other status leaves the
-            // recycled text as it was.
+            // amount blank.
             if (bean.getStatus() == 1) {
                 holder.moneyNum.setText("+" + bean.getMoney());
             } else if (bean.getStatus() == 2) {
