@@ -71,13 +71,17 @@ public class MyCouponAdapter extends RecyclerView.Adapter<MyCouponAdapter.MyView
             Glide.with(mContext).load(R.drawable.default_head_image).into(holder.ivHead);
         }
         String name = bean.getName();
-        // Skipping an empty name leaves whatever text a recycled holder showed before.
+        // An empty name clears whatever text a recycled holder showed before.
         if (!TextUtils.isEmpty(name)) {
             holder.tvShopName.setText("" + name);
+        } else {
+            holder.tvShopName.setText("");
         }
         String address = bean.getAddress();
         if (!TextUtils.isEmpty(address)) {
             holder.tvDistance.setText(address);
+        } else {
+            holder.tvDistance.setText("");
         }
         // 购得券数
         holder.tvBuyNumber.setText(bean.getBuy_nums() + "张");
@@ -87,10 +91,8 @@ public class MyCouponAdapter extends RecyclerView.Adapter<MyCouponAdapter.MyView
         holder.tvConsumption.setText(bean.getConsumers() + "人消费");
         // 持有券数
         String couponNums = bean.getHas_coupon();
-        // Throws NumberFormatException if has_coupon is not numeric, and NullPointerException if
-        // it is null, which fails the whole bind.
-        double pointLeft = Double.parseDouble(couponNums);
-        double point = Double.parseDouble(DateUtil.round(pointLeft));
+        // An empty, null or non-numeric has_coupon counts as zero.
+        double point = Double.parseDouble(DateUtil.round(couponNums));
         // The rounded double is printed as is, so a whole count of 3 shows as "3.0".
         holder.tvShopCode.setText("持有：" + point);
         // 点击条目
