@@ -55,9 +55,9 @@ public class MyIncomeAdapter extends RecyclerView.Adapter<MyIncomeAdapter.MyView
             holder.time.setText(time);
         }
         String number = bean.getNumber();
+        holder.moneyNum.setText("");
         if (!TextUtils.isEmpty(number)) {
-            // Only status 1 and 2 show the amount; any other status leaves the money text as the
-            // recycled holder had it.
+            // Only status 1 and 2 show the amount; any other status leaves the money text empty.
             if (bean.getStatus() == 1) {
                 holder.moneyNum.setText(number);
             } else if (bean.getStatus() == 2) {
