@@ -60,6 +60,8 @@ public class MyInviteAdapter extends RecyclerView.Adapter<MyInviteAdapter.MyView
         String nickName = bean.getNick_name();
         if (!TextUtils.isEmpty(nickName)) {
             holder.tvName.setText(nickName);
+        } else {
+            holder.tvName.setText("");
         }
         String time = bean.getCreate_time();
         if (!TextUtils.isEmpty(time)) {
