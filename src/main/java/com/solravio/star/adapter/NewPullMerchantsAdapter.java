@@ -48,10 +48,12 @@ public class NewPullMerchantsAdapter extends RecyclerView.Adapter<NewPullMerchan
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         NewPullMerchantsBeanRes.DataBeanX.ListBean.DataBean dataBean = data.get(position);
         Glide.with(context).load("http://203.0.113.1"+ dataBean.getLogo()).into(holder.adapterPermuteMerchantsHeadImg);
-        // An empty or null name leaves the view untouched, so a recycled row can show the previous
+        // An empty or null name clears the view, so a recycled row does not keep the previous
         // shop's name.
         if (!TextUtils.isEmpty(dataBean.getName())) {
             holder.tvShopName.setText(dataBean.getName());
+        } else {
+            holder.tvShopName.setText("");
         }
         // Labels are "今日收益(元)：" and "累计收益(元)：" followed by the raw values; a null value prints as
         // "null".
