@@ -59,6 +59,8 @@ public class PermuteMerchantsAdapter extends RecyclerView.Adapter<PermuteMerchan
             // The distance must be an integer string whenever an address is present, or parseInt
             // throws and the bind fails.
             holder.mDistance.setText(bean.getAddress() + " 距离" + DistanceUtils.getDistance(Integer.parseInt(bean.getDistance())));
+        } else {
+            holder.mDistance.setText("");
         }
         if (!TextUtils.isEmpty(bean.getName())) {// 商户名称
             holder.mTradeName.setText(bean.getName());
@@ -68,10 +70,14 @@ public class PermuteMerchantsAdapter extends RecyclerView.Adapter<PermuteMerchan
         if (!TextUtils.isEmpty(bean.getConsume_nums())) {// 消费额度剩余
             Double temp = Double.parseDouble(String.valueOf(bean.getConsume_nums()));
             holder.mMerchantCode.setText("券消耗额度剩余：" + (int) Math.floor(temp));
+        } else {
+            holder.mMerchantCode.setText("");
         }
         if (!TextUtils.isEmpty(bean.getPutout_nums())) {// 发放额度剩余
             Double temp = Double.parseDouble(String.valueOf(bean.getPutout_nums()));
             holder.mCodeTitle.setText("券发放剩余：" + (int) Math.floor(temp));
+        } else {
+            holder.mCodeTitle.setText("");
         }
         // Appending an empty string turns the count into text instead of a resource id lookup.
         holder.mSellNumber.setText(bean.getSale_nums() + "");// 已售数量
