@@ -88,7 +88,7 @@ public class RankingListAdapter extends RecyclerView.Adapter<RankingListAdapter.
         public void bingItem(RankingListBean.DataBeanXX.DataBeanX.DataBean dataBean) {
 
             if (!TextUtils.isEmpty(dataBean.getAvatar())) {
-                if (dataBean.getAvatar().contains("http://")) {
+                if (dataBean.getAvatar().contains("http://") || dataBean.getAvatar().contains("https://")) {
                     Glide.with(mContext).load(dataBean.getAvatar()).transform(new GlideRoundTransform(mContext, 50)).into(ivUserPhoto);
                 } else {
                     Glide.with(mContext).load(URLConfig.getBaseUrl() + dataBean.getAvatar()).transform(new GlideRoundTransform(mContext, 50)).into(ivUserPhoto);
