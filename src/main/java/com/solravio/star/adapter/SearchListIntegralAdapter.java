@@ -53,7 +53,7 @@ public class SearchListIntegralAdapter extends RecyclerView.Adapter<SearchListIn
     public void onBindViewHolder(final SearchListIntegralAdapter.ViewHolder holder, final int position) {
 
         final ShopGoodsHomeBean.DataBeanX.ListBean.DataBean bean = data.get(position);
-        if (bean.getImages().contains("http://")){
+        if (bean.getImages().contains("http://") || bean.getImages().contains("https://")){
             Glide.with(mContext).load(bean.getImages()).into(holder.productImg);
         }else {
             Glide.with(mContext).load(URLConfig.getBaseUrl() + bean.getImages()).into(holder.productImg);
