@@ -48,16 +48,24 @@ public class TopicDetailAdapter extends RecyclerView.Adapter<TopicDetailAdapter.
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final TopicDetailBeanRes.DataBean.CommentBean bean = commentBeans.get(position);
         Glide.with(mContext).load("http://203.0.113.10" + bean.getAvatar()).placeholder(R.drawable.default_head_image).into(holder.iconMsgImage);
-        // Views are recycled and empty fields are skipped, so a reused row can show a previous
-        // comment's text.
+        // Views are recycled, so empty fields are cleared so that a reused row does not show a
+        // previous comment's text.
         if (!TextUtils.isEmpty(bean.getNick_name()))
             holder.topicMsgName.setText(String.valueOf(bean.getNick_name()));
+        else
+            holder.topicMsgName.setText("");
         if (!TextUtils.isEmpty(bean.getComment()))
             holder.topicMsgContent.setText(bean.getComment());
+        else
+            holder.topicMsgContent.setText("");
         if (!TextUtils.isEmpty(bean.getFriend_date()))
             holder.topicMsgTime.setText(String.valueOf(bean.getFriend_date()));
+        else
+            holder.topicMsgTime.setText("");
         if (!TextUtils.isEmpty(bean.getLike_num()))
             holder.topicMsgLike.setText(String.valueOf(bean.getLike_num()));
+        else
+            holder.topicMsgLike.setText("");
 
         //点赞
         if (bean.getIs_praise() == 0) {
