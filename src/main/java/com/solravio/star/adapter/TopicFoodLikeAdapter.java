@@ -146,10 +146,11 @@ public class TopicFoodLikeAdapter extends RecyclerView.Adapter<TopicFoodLikeAdap
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             holder.gourmetUserLike.setCompoundDrawables(drawable, null, null, null);
         }
-        // A share count of "0" leaves the text unchanged; getShare_count must not return null or
-        // equals throws.
-        if (!dataBean.getShare_count().equals("0")) {
+        // A share count of "0" or a missing count clears the text.
+        if (dataBean.getShare_count() != null && !dataBean.getShare_count().equals("0")) {
             holder.shareCount.setText(dataBean.getShare_count());
+        } else {
+            holder.shareCount.setText("");
         }
         if (!TextUtils.isEmpty(dataBean.getComment_count())) {
             holder.gourmetUserMsg.setText(dataBean.getComment_count());
@@ -273,8 +274,8 @@ public class TopicFoodLikeAdapter extends RecyclerView.Adapter<TopicFoodLikeAdap
     }
 
     /**
-     * Removes the row at postion from the list, but the notify calls address postion + 1, so the
-     * indexes passed to RecyclerView are one past the removed item.
+     * Removes the row at postion from the list. The notify calls address postion + 1 because the
+     * XRecyclerView holding this adapter counts its refresh header as row 0.
      */
     public void remove(int postion) {
         datas.remove(postion);

@@ -304,6 +304,9 @@ public class CommunityTabTest {
         // 张拓展's comment on 小李's topic is unseen: the tab shows its dot.
         View dot = tab.getView().findViewById(R.id.comment_dian);
         Jobs.waitUntil(() -> dot.getVisibility() == View.VISIBLE);
+        RecyclerView newest = list(tab, PermuteNewestFragment.class);
+        Jobs.click(rowView(newest, 0, R.id.gourmet_user_like));
+        Jobs.waitUntil(() -> "1".equals(rowText(newest, 0, R.id.gourmet_user_like)));
 
         Jobs.click(tab.getView().findViewById(R.id.tab_layout_title_bar_like));
         FoodLikesActivity mine = Jobs.open(FoodLikesActivity.class, Jobs.started(main));
@@ -311,6 +314,12 @@ public class CommunityTabTest {
         ViewPager pages = (ViewPager) mine.findViewById(R.id.act_message_view_pager);
         pages.setCurrentItem(1);
         Jobs.waitForText(mine, "老街肠粉的早餐，滑嫩！");
+        // Taking back the latest like from the likes page takes that topic, and only it, off it.
+        Jobs.waitForText(mine, "今天的午餐推荐：湘味小馆的小炒肉");
+        Jobs.click(Jobs.row(mine.getWindow().getDecorView(), "今天的午餐推荐：湘味小馆的小炒肉").findViewById(R.id.gourmet_user_like));
+        Jobs.waitUntil(() -> Jobs.find(mine, "今天的午餐推荐：湘味小馆的小炒肉") == null);
+        assertTrue(Jobs.find(mine, "老街肠粉的早餐，滑嫩！") != null);
+        assertEquals(4, StandInBackend.state().getJSONArray("topic_praises").size());
         pages.setCurrentItem(2);
         Jobs.waitForText(mine, "刘合伙");
         assertTrue(Jobs.find(mine, "张拓展") != null);
