@@ -145,9 +145,11 @@ public class TopicMyFoodLikeAdapter extends RecyclerView.Adapter<TopicMyFoodLike
         if (!TextUtils.isEmpty(dataBean.getPraise_count())) {
             holder.gourmetUserLike.setText(dataBean.getPraise_count());
         }
-        // getShare_count must be non-null; a value of "0" keeps the previously shown text.
+        // getShare_count must be non-null; a value of "0" shows no count.
         if (!dataBean.getShare_count().equals("0")) {
             holder.shareCount.setText(dataBean.getShare_count());
+        } else {
+            holder.shareCount.setText("");
         }
 
         if (!TextUtils.isEmpty(dataBean.getComment_count())) {
@@ -263,11 +265,12 @@ public class TopicMyFoodLikeAdapter extends RecyclerView.Adapter<TopicMyFoodLike
 
     /**
      * Toggles the like state locally and shifts the count by one, e.g. "5" with Is_praise 0
-     * becomes "6" with Is_praise 1; the count must parse as an integer or parseInt throws.
+     * becomes "6" with Is_praise 1; an empty count is taken as 0, otherwise it must parse as an
+     * integer or parseInt throws.
      */
     public void sendLike(int position) {
         TopicBeanResTest.DataBeanX.DataBean dataBean = datas.get(position);
-        int currentNum = Integer.parseInt(dataBean.getPraise_count());
+        int currentNum = TextUtils.isEmpty(dataBean.getPraise_count()) ? 0 : Integer.parseInt(dataBean.getPraise_count());
         if (dataBean.getIs_praise() == 0) {
             dataBean.setIs_praise(1);
             dataBean.setPraise_count(String.valueOf(currentNum + 1));
