@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.zxing.activity.CaptureActivity;
@@ -110,6 +111,16 @@ public class HomeFragmentNewTest {
         chooseCity(home, "北京");
         Jobs.waitForText(home, "该城市尚未开通回头客服务...");
         assertEquals(View.GONE, home.findViewById(R.id.pmr_home).getVisibility());
+
+        // the A-Z picker files 厦门 (xiamen) under X
+        AreaChooseActivity area = Jobs.open(AreaChooseActivity.class, null);
+        ListView cities = (ListView) area.findViewById(R.id.list_view);
+        int position = 4;
+        while (!ConstansString.CITY_LIST.get(position - 4).getName().equals("厦门")) {
+            position++;
+        }
+        View row = cities.getAdapter().getView(position, null, cities);
+        assertEquals("X", ((TextView) row.findViewById(R.id.alpha)).getText().toString());
     }
 
     private static void chooseCity(HomeActivity home, String city) {
