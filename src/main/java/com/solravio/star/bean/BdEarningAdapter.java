@@ -37,8 +37,8 @@ public class BdEarningAdapter extends RecyclerView.Adapter<BdEarningAdapter.MyVi
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        // Views are only set when the value is non-empty, so a recycled holder keeps the previous
-        // row's text for an empty field.
+        // An empty field clears its view, so a recycled holder does not keep the previous
+        // row's text.
         BdEarningBean.DataBeanX.DataBean earning = mList.get(position);
         if(!TextUtils.isEmpty(earning.getType())){
             if(!TextUtils.isEmpty(earning.getName())){
@@ -46,9 +46,13 @@ public class BdEarningAdapter extends RecyclerView.Adapter<BdEarningAdapter.MyVi
             }else {
                 holder.title.setText(earning.getType());
             }
+        }else {
+            holder.title.setText("");
         }
         if(!TextUtils.isEmpty(earning.getCreate_time())){
             holder.time.setText(earning.getCreate_time());
+        }else {
+            holder.time.setText("");
         }
         // Double.valueOf throws on a null or non-numeric number string.
         holder.moneyNum.setText("+"+ DateUtil.round4(Double.valueOf(earning.getNumber())));
