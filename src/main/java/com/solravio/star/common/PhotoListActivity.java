@@ -86,9 +86,9 @@ public class PhotoListActivity extends BaseActivity implements PhotoListAdapter.
         Observable<ArrayList<PhotoBean>> integerObservable = Observable.create(new ObservableOnSubscribe<ArrayList<PhotoBean>>() {
             @Override
             public void subscribe(ObservableEmitter<ArrayList<PhotoBean>> emitter) throws Exception {
-                // The list is cleared and refilled on the io thread while the adapter already
-                // holds it, so the grid reads it as it changes.
-                photoList.clear();
+                // A new list is filled on the io thread, so the list the adapter already holds is
+                // not changed while the grid reads it.
+                ArrayList<PhotoBean> photoList = new ArrayList<>();
                 //第一项为相机功能项
                 photoList.add(new PhotoBean());
                 // The cursor is kept in a field so that onComplete can close it; on error it stays
