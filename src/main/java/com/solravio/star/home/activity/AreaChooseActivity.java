@@ -340,6 +340,8 @@ public class AreaChooseActivity extends BaseActivity implements AbsListView.OnSc
         // geoCoder is created in initView, so this relies on initView having run before the
         // activity is destroyed.
         geoCoder.destroy();
+        handler.removeCallbacks(overlayThread);
+        windowManager.removeView(overlay);
         super.onDestroy();
     }
 
