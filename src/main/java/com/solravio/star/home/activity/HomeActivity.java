@@ -653,8 +653,9 @@ public class HomeActivity extends BaseActivity {
                         mShareAction.open(config);
                     }
                 });
-                // The reward dialog is only built here and is not shown here.
+                // The reward dialog is built and shown here.
                 signdialog = DialogUtils.loginDialogByselfe(mContext, contentView);
+                signdialog.show();
             }
 
 

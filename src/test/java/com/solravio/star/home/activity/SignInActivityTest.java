@@ -15,6 +15,7 @@ import com.solravio.star.backend.StandInBackend;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
@@ -73,6 +74,9 @@ public class SignInActivityTest {
         HomeActivity home = Jobs.open(HomeActivity.class, null);
         Jobs.waitUntil(() -> StandInBackend.state().getJSONArray("sign_ins") != null);
         assertEquals(102, user1001().getIntValue("integral"));
+        // and the reward popup shows it
+        Jobs.waitUntil(() -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(dialog -> Jobs.find(dialog.getWindow().getDecorView(), "2元") != null));
 
         Jobs.open(HomeActivity.class, null);
         SignInActivity screen = Jobs.open(SignInActivity.class, null);
