@@ -107,13 +107,14 @@ public class HomeBuyActivity extends BaseActivity {
                 if (data == null) {
                     data = new ArrayList<>();
                 }
-                // On page 1 the adapter is cleared, but data still holds earlier rows. setData
-                // then gets the old rows plus the new ones.
+                // On page 1 the adapter is cleared; it holds data itself once setData has run, so
+                // setData then gets only the new rows.
                 if ((page == 1) && (adapter != null)) {
                     adapter.clearData();
                 }
                 data.addAll(mSelectedShopsBeanRes.getData().getData().getData());
                 adapter.setData(data);
+                xrvBuyList.loadMoreComplete();
 
                 // The empty view is shown only when the adapter has no rows after the merge.
                 if (adapter != null && adapter.getItemCount() > 0) {
@@ -130,7 +131,7 @@ public class HomeBuyActivity extends BaseActivity {
         xrvBuyList.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // onResume also calls getData, so returning to this screen reloads the current
+                // onResume also calls getData, so returning to this screen reloads the first
                 // page.
                 page = 1;
                 adapter.clearData();
@@ -183,7 +184,8 @@ public class HomeBuyActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Loading starts in onResume, not in initData, so each return to the screen sends a new
-        // request.
+        // request for the first page.
+        page = 1;
         getData();
     }
 
