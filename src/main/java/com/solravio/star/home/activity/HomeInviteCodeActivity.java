@@ -150,8 +150,7 @@ public class HomeInviteCodeActivity extends BaseActivity {
                 // Saves bitmap, the plain QR without the logo; encodingbitmap is built but never
                 // shown or saved.
                 boolean b = saveImageToGallery(mContext, bitmap);
-                // saveImageToGallery always returns true, so the toast appears even when the write
-                // fails.
+                // The toast appears only when saveImageToGallery reports a successful write.
                 if (b == true) {
                     ToastUtil.showMessage(mContext, "您已保存成功");
                 }
@@ -287,19 +286,17 @@ public class HomeInviteCodeActivity extends BaseActivity {
         // Falls back to app-internal storage when external storage is not mounted.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             if (!appDir.exists()) {
-                // mkdir result ignored; if it fails, the later write fails and only prints a stack
-                // trace.
+                // mkdir result ignored; if it fails, the later write fails and false is returned.
                 appDir.mkdir();
             }
-            save(context, bmp, appDir);
+            return save(context, bmp, appDir);
         } else {
             File appDir2 = context.getFilesDir();
-            save(context, bmp, appDir2);
+            return save(context, bmp, appDir2);
         }
-        return true;
     }
 
-    private static void save(Context context, Bitmap bmp, File appDir) {
+    private static boolean save(Context context, Bitmap bmp, File appDir) {
         // Millisecond timestamp names avoid overwriting earlier saves unless two happen within the
         // same millisecond.
         String fileName = System.currentTimeMillis() + ".jpg";
@@ -307,17 +304,23 @@ public class HomeInviteCodeActivity extends BaseActivity {
         try {
             FileOutputStream fos = new FileOutputStream(file);
             // The data is PNG despite the .jpg name; quality 100 is ignored for PNG.
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            boolean written = bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
             fos.close();
+            if (!written) {
+                return false;
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return false;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
 
         // 最后通知图库更新
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                 Uri.parse("file://" + file.getAbsolutePath())));
+        return true;
     }
 }
