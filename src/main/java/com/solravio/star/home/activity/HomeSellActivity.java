@@ -167,8 +167,8 @@ public class HomeSellActivity extends BaseActivity {
             if (baseBean.getCode().equals("1111")) {
                 //修改数据类型
                 last_page = baseBean.getData().getLast_page();
-                // data is created once and only appended to; adapter.clearData does not empty it,
-                // so a page-1 reload appends the same rows again.
+                // data is created once and handed to the adapter, so adapter.clearData empties it
+                // on a page-1 reload before the reply is appended.
                 if (data == null) {
                     data = new ArrayList<>();
                 }
@@ -188,6 +188,7 @@ public class HomeSellActivity extends BaseActivity {
                     noDataUtil.ListViewNoEmpty(xrvSellList);
                 }
             }
+            xrvSellList.loadMoreComplete();
 
         } else if ("GetOrderCancel".equals(method)) {    //取消订单
             BaseBeanRes shopStoreBean = (BaseBeanRes) Json;
@@ -343,8 +344,8 @@ public class HomeSellActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every resume with the current page value, so coming back after loading more
-        // fetches that page again and appends it.
+        // Reloads from page 1 on every resume, replacing the rows already shown.
+        page = 1;
         getData();
     }
 }
