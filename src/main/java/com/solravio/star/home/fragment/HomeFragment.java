@@ -386,6 +386,10 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void handleActionError(String action, String errorCode, Exception e, Object extra) {
         super.handleActionError(action, errorCode, e, extra);
+        if (GET_HOME_LIST.equals(action)) {
+            xrvShop.loadMoreComplete();
+            xrvShop.refreshComplete();
+        }
     }
 
     //请求数据成功
