@@ -214,9 +214,8 @@ public class HomeFragmentNew extends BaseFragment implements PullLoadMoreRecycle
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
-                // Positions index carouse_list directly, while the banner only shows the items
-                // that pass the area filter, so both lists line up only when nothing is filtered
-                // out.
+                // Positions index carouse_list, which keeps only the items that pass the area
+                // filter, in the same order as the banner shows them.
                 HomeBeanRes.DataBeanXX.ImageDataBean imageDataBean = carouse_list.get(position);
                 if(imageDataBean.getIs_jump().equals("1")){
                     String jump_url = imageDataBean.getJump_url();
@@ -278,7 +277,7 @@ public class HomeFragmentNew extends BaseFragment implements PullLoadMoreRecycle
                 if (!TextUtils.isEmpty(BaseApplication.getACache().getAsString("user_id"))) {
                     // The activity link gets the user id appended as a query parameter; it opens
                     // only when the ad is marked to jump with "1".
-                    if(homeBeanRes.getData().getAd_list().getIs_jump().equals("1")){
+                    if(homeBeanRes != null && homeBeanRes.getData().getAd_list().getIs_jump().equals("1")){
                         String user_id = BaseApplication.getACache().getAsString("user_id");
                         String huodong_urls = homeBeanRes.getData().getAd_list().getJump_url()+"?user_id="+user_id;
                         Bundle bundle = new Bundle();
@@ -482,7 +481,7 @@ public class HomeFragmentNew extends BaseFragment implements PullLoadMoreRecycle
                 /**
                  * 首页-轮播
                  */
-                carouse_list = homeBeanRes.getData().getCarouse_list();
+                carouse_list = new ArrayList<>(homeBeanRes.getData().getCarouse_list());
                 if (carouse_img == null) {
                     carouse_img = new ArrayList<>();
                 } else {
@@ -490,10 +489,12 @@ public class HomeFragmentNew extends BaseFragment implements PullLoadMoreRecycle
                 }
                 for (int i = 0; i < carouse_list.size(); i++) {
                         // A carousel item is shown only when its show area equals the located city
-                        // or is the literal "1"; the comparison is called on city, so it relies on
-                        // a location having arrived before the first list response.
-                        if(city.equals(carouse_list.get(i).getShow_area())||carouse_list.get(i).getShow_area().equals("1")){
+                        // or is the literal "1"; items not shown are dropped from carouse_list so
+                        // that it matches the banner.
+                        if(TextUtils.equals(city, carouse_list.get(i).getShow_area())||carouse_list.get(i).getShow_area().equals("1")){
                             carouse_img.add("http://203.0.113.7" + carouse_list.get(i).getImg());
+                        } else {
+                            carouse_list.remove(i--);
                         }
                 }
 

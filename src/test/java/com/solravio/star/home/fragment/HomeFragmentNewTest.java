@@ -123,6 +123,24 @@ public class HomeFragmentNewTest {
         assertEquals("X", ((TextView) row.findViewById(R.id.alpha)).getText().toString());
     }
 
+    @Test
+    public void aChosenCitysBannerOpensItsOwnLinkWhenAnotherIsNotShown() {
+        HomeActivity home = openHome();
+        JSONObject spring = StandInBackend.state().getJSONArray("banners").getJSONObject(0);
+        spring.put("is_jump", "1");
+        spring.put("jump_url", "http://203.0.113.10/web1/spring.html");
+        // a Guangzhou banner, not shown to a phone in Shenzhen, comes first in the answer
+        StandInBackend.state().getJSONArray("banners").add(0, JSONObject.parseObject("{\"img\": \"/uploads/banner/gz.png\","
+                + " \"is_jump\": \"1\", \"jump_url\": \"http://203.0.113.10/web1/gz.html\", \"show_area\": \"广州市\"}"));
+        chooseCity(home, "广州");
+        waitForShops(home, "一品面馆");
+
+        ViewPager pages = find(home.findViewById(R.id.banner), ViewPager.class);
+        assertEquals(1, pages.getAdapter().getCount());
+        pages.getChildAt(0).performClick();
+        assertEquals("http://203.0.113.10/web1/spring.html", Jobs.started(home).getStringExtra("url"));
+    }
+
     private static void chooseCity(HomeActivity home, String city) {
         Jobs.click(home.findViewById(R.id.tv_location_name));
         ShadowActivity.IntentForResult asked = shadowOf(home).getNextStartedActivityForResult();
