@@ -418,6 +418,9 @@ public class HomeNewFragment extends BaseFragment {
     public void handleActionSuccess(String action, Object object) {
         super.handleActionSuccess(action, object);
         if (action.equals(GET_HOME_LIST)) {
+            if (xrvShop == null || getActivity() == null) {
+                return;
+            }
             // Both loading indicators are cleared on any response to this action, including one
             // with an error code.
             xrvShop.loadMoreComplete();
