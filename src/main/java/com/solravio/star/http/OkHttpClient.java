@@ -240,6 +240,10 @@ public class OkHttpClient {
 						// and FileOutputStream then throws.
 						destFile.mkdir();
 					}
+					if (!response.isSuccessful()) {
+						response.body().close();
+						throw new IOException("HTTP " + response.code());
+					}
 					is = response.body().byteStream();
 					file = new File(destDir, destFileName);
 					fos = new FileOutputStream(file);
