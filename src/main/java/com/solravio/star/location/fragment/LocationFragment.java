@@ -143,8 +143,9 @@ public class LocationFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume with the current mPage. Returning from the comment screen therefore
-        // refetches that page.
+        // Runs on every resume and restarts at page 1. Returning from the comment screen therefore
+        // reloads the list from the first page.
+        mPage = 1;
         mUserProvider.getConsumptionOrderList("GetOrderListConsumption", URLs.NEW_ORDER_LIST,
                 String.valueOf(mLimit), String.valueOf(mPage));
 

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
@@ -18,7 +20,9 @@ import com.solravio.star.location.activity.CommentShopActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The orders tab: the user's paid orders and the money saved (as the 我的 tab counts it); a used order's comment then shows on the shop's page. */
@@ -63,5 +67,41 @@ public class LocationFragmentTest {
             return shadowOf(home).peekNextStartedActivity() != null;
         });
         Jobs.waitForText(Jobs.open(ProductDetailsActivity.class, Jobs.started(home)), "肠粉很滑");
+    }
+
+    @Test
+    public void comingBackAfterPageTwoListsEachOrderOnce() {
+        Jobs.backend();
+        Jobs.signIn("1001", "13800000001");
+        Jobs.phoneInShenzhen();
+        for (int i = 0; i < 15; i++) {
+            StandInBackend.state().getJSONArray("orders").add(JSONObject.parseObject("{\"order_id\": " + (80 + i) + ", \"user_id\": \"1001\","
+                    + " \"merchant_id\": 3, \"type\": \"pay\", \"num\": 1, \"amount\": 1.0, \"saved\": 1.0, \"status\": 2, \"create_time\": \"2026-11-01 10:00:00\"}"));
+        }
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        ((RadioButton) home.findViewById(R.id.rb_location)).setChecked(true);
+        Jobs.waitUntil(() -> home.findViewById(R.id.pmr_location) != null);
+        RecyclerView rows = list(home.findViewById(R.id.pmr_location));
+        Jobs.waitUntil(() -> rows.getAdapter().getItemCount() == 15);
+        Jobs.layout(home);
+        rows.scrollBy(0, 100000); // to the end of the first page: the list asks for the next
+        Jobs.waitUntil(() -> rows.getAdapter().getItemCount() == 16);
+
+        controller.pause().resume();
+        Jobs.waitUntil(() -> rows.getAdapter().getItemCount() == 15);
+    }
+
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
