@@ -34,6 +34,7 @@ public class CouponsInforActivity extends BaseActivity {
      * not append to it.
      */
     private int mPage = 1;
+    private int mLoadingPage = 1;
     private int mLimits = 15;//每页显示的数量
     private RemindAdapter mRemindAdapter;
     /**
@@ -70,6 +71,7 @@ public class CouponsInforActivity extends BaseActivity {
     }
 
     public void getData() {
+        mLoadingPage = mPage;
         mHomeProvider.getNotice("GetNotice", URLs.NOTICE,String.valueOf(mPage),String.valueOf(mLimits));
     }
 
@@ -82,22 +84,23 @@ public class CouponsInforActivity extends BaseActivity {
                 // reply comes in.
                 mRemindAdapter.clearData();
                 mPage = 1;
+                mLoadingPage = mPage;
                 mHomeProvider.getNotice("GetNotice", URLs.NOTICE,String.valueOf(mPage),String.valueOf(mLimits));
             }
 
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request; a failed request leaves it advanced, so
-                // the next load-more skips that page.
-                mPage++;
-                if (mPage > totalPage) {
-                    // Steps back to the last page, so repeated pulls keep showing the toast and
+                // The next page is requested; the counter only moves once a reply succeeds, so a
+                // failed request is retried on the next load-more.
+                if (mPage + 1 > totalPage) {
+                    // Holds the counter at the last page, so repeated pulls keep showing the toast and
                     // never request past the end.
                     mPage = totalPage;
                     ToastUtils.showToast(mContext, "没有更多数据");
                     mXRecyclerView.loadMoreComplete();
                 } else {
-                    mHomeProvider.getNotice("GetNotice", URLs.NOTICE,String.valueOf(mPage),String.valueOf(mLimits));
+                    mLoadingPage = mPage + 1;
+                    mHomeProvider.getNotice("GetNotice", URLs.NOTICE,String.valueOf(mLoadingPage),String.valueOf(mLimits));
                 }
             }
         });
@@ -123,6 +126,7 @@ public class CouponsInforActivity extends BaseActivity {
         if ("GetNotice".equals(action)){
             RemindBeanRes remindBeanRes = (RemindBeanRes) data;
             if ("1111".equals(remindBeanRes.getCode())) {
+                mPage = mLoadingPage;
                 totalPage = remindBeanRes.getData().getLast_page();
                 // Load-more is turned off once the pages fetched cover the total, e.g. total 40,
                 // page 3, 3 × 15 = 45, so it goes off.
