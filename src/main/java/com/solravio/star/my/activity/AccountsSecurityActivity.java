@@ -104,7 +104,7 @@ public class AccountsSecurityActivity extends BaseActivity implements View.OnCli
     public void initData() {
         // The capture target is fixed once here, with a timestamped name such as
         // IMG1700000000000.jpeg. The camera writes to it and the crop step later reads from it.
-        // Choosing from the gallery replaces mFile with the picked file.
+        // Cropping a picture chosen from the gallery also writes its result to mFile.
         File mFileDir = FileUtils.getInstance(mContext).getDataFolder(CAMERA_FILE);
         String fileName = "IMG" + System.currentTimeMillis() + ".jpeg";
         mFile = new File(mFileDir, fileName);
@@ -373,16 +373,17 @@ public class AccountsSecurityActivity extends BaseActivity implements View.OnCli
                     return;
                 }
                 Uri imageUri = data.getData();
+                File pickedFile;
                 // From API 19 the picker may return document-style content Uris, so
                 // GetImagePathUtil resolves a real path. Older versions take the path straight
                 // from the Uri.
                 if (android.os.Build.VERSION.SDK_INT >= 19) {
-                    mFile = new File(GetImagePathUtil.getPath(mContext, imageUri));
+                    pickedFile = new File(GetImagePathUtil.getPath(mContext, imageUri));
                 } else {
-                    mFile = new File(imageUri.getPath());
+                    pickedFile = new File(imageUri.getPath());
                 }
-                // The crop writes over the picked file itself, and mFile now points at it.
-                ImageUtils.getInstance().ChoosePhotoZoom(mFile.getAbsolutePath(), mFile.getAbsolutePath(), AccountsSecurityActivity.this, CROP_REQUEST);
+                // The crop reads the picked file and writes its result to mFile, leaving the picked file untouched.
+                ImageUtils.getInstance().ChoosePhotoZoom(pickedFile.getAbsolutePath(), mFile.getAbsolutePath(), AccountsSecurityActivity.this, CROP_REQUEST);
                 break;
             case CROP_REQUEST://裁剪后
                 if (resultCode != -1) {
