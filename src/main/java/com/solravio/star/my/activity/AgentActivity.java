@@ -128,9 +128,12 @@ public class AgentActivity extends BaseActivity {
             case R.id.linearLayout_use:
                 // 可用收益
                 Bundle bundle = new Bundle();
-                // bean is null until the first response has arrived, so tapping this before the
-                // data loads fails here; the agent setting case below depends on the same
+                // bean is null until the first response has arrived, so a tap before the data
+                // loads is ignored here; the agent setting case below depends on the same
                 // response.
+                if (bean == null || bean.getData() == null) {
+                    break;
+                }
                 bundle.putString("withdraw_money", DateUtil.round(bean.getData().getCan_earining()));
                 IntentUtils.JumpTo(mContext, BDCanEarningsActivity.class, bundle);
                 break;
@@ -146,6 +149,9 @@ public class AgentActivity extends BaseActivity {
                 break;
             case R.id.linearLayout_agent_setting:
                 // 代理设置
+                if (bean == null || bean.getData() == null) {
+                    break;
+                }
                 intent = new Intent(mContext, AgentSettingActivity.class);
                 // The agent settings screen gets the current flags and rates as extras; the rates
                 // are rounded the same way as the earnings.

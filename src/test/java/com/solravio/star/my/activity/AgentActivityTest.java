@@ -2,6 +2,7 @@ package com.solravio.star.my.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,6 +134,17 @@ public class AgentActivityTest {
         assertEquals(PaySuccessActivity.class.getName(), Jobs.started(withdraw).getComponent().getClassName());
         assertEquals(10.0, StandInBackend.state().getJSONArray("agency_withdrawals").getJSONObject(0).getDoubleValue("value"), 0.001);
         Jobs.waitForText(Jobs.open(AgentActivity.class, null), "1.80");
+    }
+
+    @Test
+    public void earningsAndSettingsWaitForTheAgentsData() {
+        Jobs.backend();
+        Jobs.signIn("1001", "13800000001");
+        AgentActivity activity = Jobs.open(AgentActivity.class, null);
+        Jobs.waitUntil(() -> "您还不是代理商".equals(ShadowToast.getTextOfLatestToast()));
+        Jobs.click(activity.findViewById(R.id.linearLayout_use));
+        Jobs.click(activity.findViewById(R.id.linearLayout_agent_setting));
+        assertNull(Jobs.started(activity));
     }
 
     @Test
