@@ -188,8 +188,8 @@ public class AgentBDShopListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume using the current page, so it fetches that page again rather than
-        // page 1.
+        // Runs on every resume from page 1, so the list is replaced rather than appended to.
+        page = 1;
         getData();
     }
 
