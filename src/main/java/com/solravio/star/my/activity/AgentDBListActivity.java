@@ -75,7 +75,7 @@ public class AgentDBListActivity extends BaseActivity {
             xrvShop.loadMoreComplete();
             xrvShop.refreshComplete();
             AgentBDBean bean = (AgentBDBean) result;
-            // Only code "1111" counts as success; any other code shows the empty state.
+            // Only code "1111" counts as success; any other code on page 1 shows the empty state.
             if (bean.getCode().equals("1111")) {
                 List<AgentBDBean.AgentBDDataBean.AgentBDListBean.AgentBDListDataBean> list = bean.getData().getMall_list().getData();
                 if (list.size() > 0) {
@@ -87,11 +87,13 @@ public class AgentDBListActivity extends BaseActivity {
                         }
                     }
                     agentDbListAdapter.getData(list);
-                } else {
+                    xrvShop.setVisibility(View.VISIBLE);
+                    ly_no_data.setVisibility(View.GONE);
+                } else if (page == 1) {
                     xrvShop.setVisibility(View.GONE);
                     ly_no_data.setVisibility(View.VISIBLE);
                 }
-            } else {
+            } else if (page == 1) {
                 xrvShop.setVisibility(View.GONE);
                 ly_no_data.setVisibility(View.VISIBLE);
             }
@@ -123,6 +125,14 @@ public class AgentDBListActivity extends BaseActivity {
                 } else {
                     initData();
                 }
+            }
+        });
+
+        ly_no_data.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                page = 1;
+                initData();
             }
         });
 
