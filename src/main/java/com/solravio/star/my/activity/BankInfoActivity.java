@@ -112,9 +112,11 @@ public class BankInfoActivity extends BaseActivity implements OnWheelScrollListe
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Indexes allBank directly, so confirming before the list has loaded or with an
-                // empty list fails here.
+                // Confirming before the list has loaded or with an empty list picks nothing.
                 int currentItem = wheel_bank.getCurrentItem();
+                if (allBank == null || currentItem < 0 || currentItem >= allBank.length) {
+                    return;
+                }
                 mBank_Name = allBank[currentItem];
                 // The id is looked up by name, which relies on names being unique in bankIdMap.
                 mBank_id = bankIdMap.get(mBank_Name);
