@@ -212,6 +212,7 @@ public class CollectMoneyActivity extends BaseActivity {
             addressId = mDataBean.getId();
         }else if(resultCode == 0){
             mDataBean = null;
+            tv_address.setText("");
             userProvider.getDefaultAddress("GetOneAddress",URLs.GET_ONE_ADDRESS,"");
         }
     }
