@@ -246,6 +246,7 @@ public class CouponActivity extends BaseActivity {
         // Only code "1111" is treated as success; other codes leave the list and header unchanged.
         if (action.equals(MYCOUPON)) {
             MyCouponBean myCouponBean = (MyCouponBean) response;
+            rvShop.loadMoreComplete();
             if (myCouponBean.getCode().equals("1111")) {
                 dataBean = myCouponBean.getData();
                 if (data == null) {
