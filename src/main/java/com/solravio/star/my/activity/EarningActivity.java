@@ -206,5 +206,8 @@ public class EarningActivity extends BaseActivity {
     @Override
     public void handleActionError(String action, String errorMessage, Exception error, Object extra) {
         super.handleActionError(action, errorMessage, error, extra);
+        if (EARNING.equals(action)) {
+            xrvRecord.loadMoreComplete();
+        }
     }
 }
