@@ -115,6 +115,16 @@ public class EverydayEarningActivity extends BaseActivity {
 
     @Override
     public void initListener() {
+        rvMyEarning.setLoadingListener(new XRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {
+            }
+
+            @Override
+            public void onLoadMore() {
+                getData();
+            }
+        });
     }
 
 
@@ -152,13 +162,14 @@ public class EverydayEarningActivity extends BaseActivity {
 
 
     /**
-     * Clears the list on every resume, but next_date is not reset, so the reload continues from
-     * the last cursor.
+     * Clears the list and resets next_date on every resume, so the reload starts from the
+     * newest.
      */
     @Override
     protected void onResume() {
         super.onResume();
         adapter.clearData();
+        next_date = "";
         getData();
     }
 
