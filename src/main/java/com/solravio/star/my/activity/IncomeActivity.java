@@ -104,6 +104,12 @@ public class IncomeActivity extends BaseActivity {
   @Override
   public void handleActionError(String action, String errorMsg, Exception e, Object data) {
     super.handleActionError(action, errorMsg, e, data);
+    if (action.equals(MyIncome)) {
+      xrvIncome.loadMoreComplete();
+      if (page > 1) {
+        page -= 1;
+      }
+    }
   }
 
   private void getData() {
