@@ -238,6 +238,9 @@ public class ManageMyShopActivity extends BaseActivity {
                 break;
             //提现
             case R.id.ll_balance:
+                if (data == null || TextUtils.isEmpty(data.getWithdraw_money())) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("withdraw_money", DateUtil.round(Double.parseDouble(data.getWithdraw_money())));
                 IntentUtils.JumpTo(mContext, ShopWithdrawalsActivity.class, bundle);
