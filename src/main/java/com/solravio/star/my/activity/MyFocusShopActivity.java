@@ -127,7 +127,8 @@ public class MyFocusShopActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Runs on first show as well as on return, so page 1 loads without a refresh gesture; page
-        // is not reset here.
+        // is reset to 1 here.
+        page = 1;
         getData();
     }
 
