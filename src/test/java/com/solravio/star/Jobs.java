@@ -53,6 +53,10 @@ public final class Jobs {
             java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);
             ((java.util.Map<?, ?>) roots.get(null)).clear();
+            // FileUtils keeps the application of the first test that used it, and so its folders.
+            java.lang.reflect.Field files = com.solravio.star.utils.FileUtils.class.getDeclaredField("instance");
+            files.setAccessible(true);
+            files.set(null, null);
             // The stand-ins answer as they do until a test says otherwise: unpaid, cancelled, nobody.
             com.alipay.sdk.app.PayTask.setAnswerPaidForTest(false);
             com.umeng.socialize.ShareAction.setAnswerSharedForTest(false);

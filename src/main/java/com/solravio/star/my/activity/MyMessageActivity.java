@@ -140,7 +140,7 @@ public class MyMessageActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void initData() {
         // A new target file name is made on each creation, so two captures never share a file. The
-        // camera writes to mFile, and the crop reads and writes the same path.
+        // camera writes to mFile, and the crop always writes its output to mFile.
         File file = FileUtils.getInstance(mContext).getDataFolder(CAMERA_FILE);
         String fileName = "IMG" + System.currentTimeMillis() + ".jpeg";
         mFile = new File(file, fileName);
@@ -213,8 +213,8 @@ public class MyMessageActivity extends BaseActivity implements View.OnClickListe
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Camera and gallery both feed the crop with the same path as source and destination, so
-        // the crop overwrites the chosen file in place.
+        // Camera and gallery both feed the crop with mFile as destination, so a chosen gallery
+        // file is only read and never overwritten.
         switch (requestCode) {
             // 相机
             case CAMERA_REQUEST:
@@ -242,13 +242,14 @@ public class MyMessageActivity extends BaseActivity implements View.OnClickListe
                     // On API 19 and above the returned Uri may be a document Uri, so
                     // GetImagePathUtil resolves it to a file path. On older versions the Uri path
                     // is used directly.
+                    File srcFile;
                     if (Build.VERSION.SDK_INT >= 19) {// 判断系统版本号
-                        mFile = new File(GetImagePathUtil.getPath(mContext, uri));
+                        srcFile = new File(GetImagePathUtil.getPath(mContext, uri));
                     } else {
-                        mFile = new File(uri.getPath());
+                        srcFile = new File(uri.getPath());
                     }
                     String newPath = mFile.getParent() + "/" + System.currentTimeMillis() + ".jpeg";
-                    ImageUtils.getInstance().ChoosePhotoZoom(mFile.getAbsolutePath(), mFile.getAbsolutePath(), this, CROP_REQUEST);
+                    ImageUtils.getInstance().ChoosePhotoZoom(srcFile.getAbsolutePath(), mFile.getAbsolutePath(), this, CROP_REQUEST);
                 }
                 break;
             case CROP_REQUEST:

@@ -1,5 +1,6 @@
 package com.solravio.star.my.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -29,6 +31,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
 
 /** The profile: a new head photo is uploaded, kept, set, served and drawn on the 我的 tab; the sex and birthday are changed. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +58,14 @@ public class MyMessageActivityTest {
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Intent crop = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.android.camera.action.CROP", crop.getAction());
+        byte[] picked = Files.readAllBytes(photo.toPath());
+        Uri cropped = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(new File(activity.getFilesDir(), cropped.getLastPathSegment()))) {
+            Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
         shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        // the crop writes to its own file; the picked photo is left as it was
+        assertArrayEquals(picked, Files.readAllBytes(photo.toPath()));
 
         Jobs.waitUntil(() -> user().getString("head_img").startsWith("/uploads/files/"));
         HttpURLConnection served = (HttpURLConnection) new URL("http://127.0.0.1:"
