@@ -111,10 +111,10 @@ public class MyShopClerkTongActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        // Sends another shop request after the activity has been destroyed; its result goes to a
-        // finished screen.
+    protected void onRestart() {
+        super.onRestart();
+        // Sends another shop request when the user returns to this screen, so the count is
+        // refreshed.
         getData();
     }
 }

@@ -18,7 +18,9 @@ import com.solravio.star.backend.StandInBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The clerks of shop 1, as the dashboard's assistant tile opens them: the join code and the list. */
@@ -37,8 +39,9 @@ public class MyShopClerkTongActivityTest {
     @Test
     public void joinCodeNamesTheShopAndAClerkIsDeleted() throws Exception {
         MyShopNewActivityTest.signInOwner();
-        MyShopClerkTongActivity activity = Jobs.open(MyShopClerkTongActivity.class,
-                MyShopNewActivityTest.withMallId(MyShopClerkTongActivity.class));
+        ActivityController<MyShopClerkTongActivity> tong = Robolectric.buildActivity(MyShopClerkTongActivity.class,
+                MyShopNewActivityTest.withMallId(MyShopClerkTongActivity.class)).setup();
+        MyShopClerkTongActivity activity = tong.get();
         Jobs.waitForText(activity, "共1人");
 
         Jobs.click(Jobs.find(activity, "立即添加"));
@@ -56,6 +59,9 @@ public class MyShopClerkTongActivityTest {
         // The deleted clerk's row is gone from the list.
         assertNull(Jobs.find(clerks, "赵店员"));
         assertNull(StandInBackend.state().getJSONArray("users").getJSONObject(5).get("clerk_of"));
+        // Back on the clerk screen, the count is the shop's again.
+        tong.pause().stop().restart().start().resume();
+        Jobs.waitForText(activity, "共0人");
     }
 
     @Test
