@@ -88,8 +88,8 @@ public class MyShopCustomFindActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 mPage = 1;
-                customFindAdapter.clearData();
-                // A pull-to-refresh sends whatever dates the labels hold, even empty ones, because
+                // The old rows stay until the page-1 answer replaces them, as after a search. A
+                // pull-to-refresh sends whatever dates the labels hold, even empty ones, because
                 // the empty-date checks run only in the search handler.
                 mapProvider.customFind(PAYMENTRECORD, URLs.CUSTOMFIND, BaseApplication.getACache().getAsString("mall_id"), tv_start_time.getText().toString().trim(), tv_end_time.getText().toString().trim(), String.valueOf(mPage), String.valueOf(mLimit));
             }
@@ -170,7 +170,7 @@ public class MyShopCustomFindActivity extends BaseActivity {
         if (PAYMENTRECORD.equals(ACTION)) {
             MyShopCustomFindBean bean = (MyShopCustomFindBean) object;
             // Comparing against the literal avoids a null pointer when the response has no code; a
-            // failed code is ignored, so spinners keep running and the list keeps its rows.
+            // failed code stops the spinners and steps a load-more page counter back.
             if ("1111".equals(bean.getCode())) {
                 mOrderRecyclerView.refreshComplete();
                 mOrderRecyclerView.loadMoreComplete();
@@ -198,6 +198,12 @@ public class MyShopCustomFindActivity extends BaseActivity {
                 tv_money.setText(bean.getData().getCount() + ""); /*笔数*/
                 // The total amount is passed through DateUtil.round before it is shown.
                 tv_total.setText(DateUtil.round(bean.getData().getSum_money()));   /*总额*/
+            } else {
+                mOrderRecyclerView.refreshComplete();
+                mOrderRecyclerView.loadMoreComplete();
+                if (mPage > 1) {
+                    mPage--;
+                }
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.solravio.star.my.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -70,6 +71,11 @@ public class MyShopStatisticsTest {
         Jobs.waitForText(activity, "小李");
         assertEquals("1", activity.tv_money.getText().toString());
         assertEquals("50.00", activity.tv_total.getText().toString());
+        // A pull to refresh with the dates refused ends the pull and keeps the rows.
+        activity.tv_end_time.setText("2026-11-30");
+        activity.mOrderRecyclerView.refresh();
+        Jobs.waitUntil(() -> Jobs.find(activity, "正在刷新...") == null);
+        assertNotNull(Jobs.find(activity, "小李"));
 
         MyShopCustomFindActivity refused = Jobs.open(MyShopCustomFindActivity.class, null);
         refused.tv_start_time.setText("2026-12-05");
