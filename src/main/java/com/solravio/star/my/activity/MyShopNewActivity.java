@@ -60,8 +60,8 @@ public class MyShopNewActivity extends BaseActivity {
 
     private UserProvider userProvider;
     /**
-     * Filled only by a response with any code; the settings and withdrawal branches read it, so
-     * they rely on a response having arrived.
+     * Filled only by a response with any code; the settings and withdrawal taps read it and do
+     * nothing until a response with data has arrived.
      */
     private MyShopBean beanRes;
 
@@ -106,6 +106,9 @@ public class MyShopNewActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_right:
+                if (beanRes == null || beanRes.getData() == null) {
+                    break;
+                }
                 bundle = new Bundle();
                 bundle.putString("MallId", mMallId);
                 bundle.putString("logo",beanRes.getData().getLogo());
@@ -130,6 +133,9 @@ public class MyShopNewActivity extends BaseActivity {
                 IntentUtils.JumpTo(mContext, MyShopReturnMoneyActivity.class, bundle);
                 break;
             case R.id.linearLayout_withdrawal: //星店提现
+                if (beanRes == null || beanRes.getData() == null) {
+                    break;
+                }
                 bundle = new Bundle();
                 // Passes the withdrawable amount as text, rounded by DateUtil.round, the same way
                 // the dashboard shows amounts.

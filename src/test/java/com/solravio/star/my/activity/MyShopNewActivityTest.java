@@ -1,6 +1,7 @@
 package com.solravio.star.my.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
@@ -51,5 +52,17 @@ public class MyShopNewActivityTest {
         Jobs.waitUntil(() -> "店铺已暂停营业".equals(ShadowToast.getTextOfLatestToast()));
         JSONObject shop = (JSONObject) StandInBackend.state().getJSONArray("shops").get(0);
         assertEquals(0, shop.getIntValue("business"));
+    }
+
+    @Test
+    public void settingsAndWithdrawalWaitForTheShopsFigures() {
+        signInOwner();
+        // A shop the backend does not know: its answer carries no figures.
+        MyShopNewActivity activity = Jobs.open(MyShopNewActivity.class, withMallId(MyShopNewActivity.class).putExtra("MallId", "99"));
+        long answered = System.currentTimeMillis() + 1500;
+        Jobs.waitUntil(() -> System.currentTimeMillis() > answered);
+        Jobs.click(activity.findViewById(R.id.tv_right));
+        Jobs.click(activity.findViewById(R.id.linearLayout_withdrawal));
+        assertNull(Jobs.started(activity));
     }
 }
