@@ -89,8 +89,8 @@ public class MyShopQRCodeActivity extends BaseActivity {
                 IntentUtils.JumpTo(mContext, MyShopPaymentRecordActivity.class,bundle);
                 break;
             case R.id.textView_save_photo:
-                // saveImageToGallery returns true on every path, so the success message shows even
-                // when writing the file failed.
+                // saveImageToGallery returns false when writing the file failed, so the success
+                // message shows only after a successful save.
                 if (saveImageToGallery(mContext, bitmap)) {
                     ToastUtil.showMessage(mContext, "您已保存成功");
                 }
@@ -220,33 +220,37 @@ public class MyShopQRCodeActivity extends BaseActivity {
             if (!appDir.exists()) {
                 appDir.mkdir();
             }
-            save(context, bmp, appDir);
-            return true;
+            return save(context, bmp, appDir);
         } else {
-            save(context, bmp, context.getFilesDir());
+            return save(context, bmp, context.getFilesDir());
         }
-        return true;
     }
 
-    private static void save(Context context, Bitmap bitmap, File appDir) {
+    private static boolean save(Context context, Bitmap bitmap, File appDir) {
         // The name is based on milliseconds, so saves in the same millisecond overwrite each
         // other; the data is PNG despite the .jpg name.
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            boolean written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
             fos.close();
+            if (!written) {
+                return false;
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return false;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
 
         // 最后通知图库更新
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"
                 + file.getAbsolutePath())));
+        return true;
     }
 
 

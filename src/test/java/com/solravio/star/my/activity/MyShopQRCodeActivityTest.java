@@ -1,10 +1,13 @@
 package com.solravio.star.my.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.ImageView;
 
 import com.solravio.star.Jobs;
@@ -15,7 +18,11 @@ import com.alibaba.fastjson.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 /** The shop's pay code with an amount put in, and the printed code mailed to the owner. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +45,26 @@ public class MyShopQRCodeActivityTest {
         shadowOf(activity).receiveResult(setPrice, Activity.RESULT_OK, shadowOf(price).getResultIntent());
         Jobs.waitForText(activity, "¥12.5");
         assertEquals("http://www.shop.example/web1/home/pay?merchant=1&money=12.5", MyShopClerkTongActivityTest.qrText(code));
+    }
+
+    @Test
+    public void payCodeIsSavedOnlyWhenWritten() throws Exception {
+        MyShopNewActivityTest.signInOwner();
+        MyShopQRCodeActivity activity = Jobs.open(MyShopQRCodeActivity.class, MyShopNewActivityTest.withMallId(MyShopQRCodeActivity.class));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // A file where the picture folder should be: nothing can be written there.
+        File folder = new File(Environment.getExternalStorageDirectory(), "syy");
+        folder.createNewFile();
+        Jobs.click(activity.findViewById(R.id.textView_save_photo));
+        assertNull(ShadowToast.getTextOfLatestToast());
+        for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            assertNotEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, sent.getAction());
+        }
+
+        folder.delete();
+        Jobs.click(activity.findViewById(R.id.textView_save_photo));
+        assertEquals("您已保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, new File(Environment.getExternalStorageDirectory(), "syy").list().length);
     }
 
     @Test
