@@ -180,6 +180,8 @@ public class SaveActivity extends BaseActivity {
                 } else {
                     noDataUtil.ListViewEmpty(xrvRecord, null, null, -1);
                 }
+            } else if (page > 1) {
+                page -= 1;
             }
         }
     }
@@ -187,5 +189,11 @@ public class SaveActivity extends BaseActivity {
     @Override
     public void handleActionError(String action, String error, Exception e, Object data) {
         super.handleActionError(action, error, e, data);
+        if (SAVE.equals(action)) {
+            xrvRecord.loadMoreComplete();
+            if (page > 1) {
+                page -= 1;
+            }
+        }
     }
 }
