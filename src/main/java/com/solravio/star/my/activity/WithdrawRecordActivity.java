@@ -142,6 +142,7 @@ public class WithdrawRecordActivity extends BaseActivity {
                 // resume clears it.
                 this.data.addAll(data);
                 adapter.setData(this.data);
+                xrvWithdrawRecord.loadMoreComplete();
                 // Shows the empty view when no rows exist across all loaded pages.
                 if (adapter == null || adapter.getItemCount() <= 0) {
                     noDataUtil.ListViewEmpty(xrvWithdrawRecord, null, null, -1);
