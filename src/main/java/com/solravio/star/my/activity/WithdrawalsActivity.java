@@ -190,7 +190,7 @@ public class WithdrawalsActivity extends BaseActivity {
                 } else {
 
                     Double inputMoney = Double.parseDouble(etPrice.getText().toString());
-                    Double myMoney = Double.parseDouble(money);
+                    Double myMoney = TextUtils.isEmpty(money) ? 0d : Double.parseDouble(money);
                     if (inputMoney == 0 || inputMoney > myMoney) {
                         ToastUtils.showToast(mContext, "提现金额大于零或小于总额");
                     } else if (inputMoney > 20000.0f) {

@@ -100,4 +100,16 @@ public class WithdrawalsActivityTest {
 
         assertEquals("提现金额大于零或小于总额", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void noCachedBalanceRefusesTheAmount() {
+        Jobs.backend();
+        Jobs.signIn("1001", "13800000001");
+        BaseApplication.getACache().remove("money");
+        WithdrawalsActivity activity = Jobs.open(WithdrawalsActivity.class, null);
+        activity.etPrice.setText("50");
+        Jobs.click(activity.btnConfirm);
+
+        assertEquals("提现金额大于零或小于总额", ShadowToast.getTextOfLatestToast());
+    }
 }
