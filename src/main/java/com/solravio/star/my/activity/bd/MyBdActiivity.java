@@ -85,8 +85,8 @@ public class MyBdActiivity extends BaseActivity {
     private int mTotalPages = 0;
     private int mLimit = 15;
     /**
-     * Null until the first successful response; the withdraw click reads it, so it can throw if
-     * tapped before data arrives.
+     * Null until the first successful response; the withdraw click reads it and ignores the tap
+     * while it or its data is missing.
      */
     private NewPullMerchantsBeanRes res;
     private List<NewPullMerchantsBeanRes.DataBeanX.ListBean.DataBean> data;
@@ -125,8 +125,7 @@ public class MyBdActiivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 mPage = 1;
-                // The adapter is cleared but data is not, so the next setData after refresh passes
-                // the old rows with page 1 appended again.
+                // The adapter holds data itself, so this empties data too before page 1 comes back.
                 merchantAdapter.clearData();
                 mUserProvider.getPersonalDevelopMerchant("GetPersonalDevelopMerchant", URLs.NEW_PULL_MERCHANTS, String.valueOf(mLimit), String.valueOf(mPage));
             }
@@ -213,6 +212,9 @@ public class MyBdActiivity extends BaseActivity {
                 IntentUtils.JumpTo(mContext, BdEarning.class, bundle);
                 break;
             case R.id.ll_use_earning:
+                if (res == null || res.getData() == null) {
+                    break;
+                }
                 Bundle bundle1 = new Bundle();
                 // Passes the withdrawable amount through DateUtil.round, not round2 as used for
                 // the label.
