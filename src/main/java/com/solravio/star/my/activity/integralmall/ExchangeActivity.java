@@ -164,7 +164,7 @@ public class ExchangeActivity extends BaseActivity {
             xrvExchangeList.loadMoreComplete();
             ExChangeListBean exChangeListBean = (ExChangeListBean) result;
             // Rows are only added when the reply code is "1111"; any other code leaves the list
-            // and the empty view unchanged.
+            // and the empty view unchanged and steps a load-more page back.
             if (exChangeListBean.getCode().equals("1111")) {
                 last_page = exChangeListBean.getData().getLast_page();
                 if (data == null) {
@@ -180,6 +180,8 @@ public class ExchangeActivity extends BaseActivity {
                 } else {
                     noDataUtil.ListViewEmpty(xrvExchangeList, null, null, -1);
                 }
+            } else if (page > 1) {
+                page = page - 1;
             }
         }
     }
@@ -192,6 +194,12 @@ public class ExchangeActivity extends BaseActivity {
     @Override
     public void handleActionError(String what, String error, Exception e, Object obj) {
         super.handleActionError(what, error, e, obj);
+        if (EXCHANGELIST.equals(what)) {
+            xrvExchangeList.loadMoreComplete();
+            if (page > 1) {
+                page = page - 1;
+            }
+        }
     }
 
     @OnClick({R.id.iv_left, R.id.tv_right})
