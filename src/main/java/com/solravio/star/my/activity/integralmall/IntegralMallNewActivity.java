@@ -157,7 +157,7 @@ public class IntegralMallNewActivity extends BaseActivity {
         screeningAdapter.setOnItemClickLitener(new ScreeningAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position) {
-                // order_goods is replaced on every reply. The positions line up with the adapter
+                // order_goods is replaced on every reply with categories. The positions line up with the adapter
                 // only because the same list, with "筛选" at index 0, is given to screeningAdapter.
                 ShopGoodsHomeBean.DataBeanX.CateBean cateBean = order_goods.get(position);
                 page = 1;
@@ -195,7 +195,7 @@ public class IntegralMallNewActivity extends BaseActivity {
             ShopGoodsHomeBean shopGoodsHomeBean = (ShopGoodsHomeBean) result;
             if (shopGoodsHomeBean.getCode().equals("1111")) {
                 goodsList = shopGoodsHomeBean.getData().getList().getData();
-                order_goods = shopGoodsHomeBean.getData().getCate();
+                List<ShopGoodsHomeBean.DataBeanX.CateBean> cate = shopGoodsHomeBean.getData().getCate();
                 // last_page is only updated when goods come back. An empty page keeps the earlier
                 // value.
                 if (goodsList.size() > 0) {
@@ -212,7 +212,8 @@ public class IntegralMallNewActivity extends BaseActivity {
                 }
                 // The server's category list gets a "筛选" entry at index 0 with id "0", which means
                 // all categories. This happens on every reply, on the newly returned list.
-                if (order_goods.size() > 0) {
+                if (cate.size() > 0) {
+                    order_goods = cate;
                     ShopGoodsHomeBean.DataBeanX.CateBean cateBean = new ShopGoodsHomeBean.DataBeanX.CateBean();
                     cateBean.setId("0");
                     cateBean.setName("筛选");

@@ -11,6 +11,7 @@ import android.widget.PopupWindow;
 
 import com.solravio.star.Jobs;
 import com.solravio.star.R;
+import com.solravio.star.backend.StandInBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,16 +41,36 @@ public class IntegralMallNewActivityTest {
         Jobs.click(mall.findViewById(R.id.ll_shop_sales));
         Jobs.waitUntil(() -> before(mall, "门店贴纸", "充电宝"));
 
+        pickCategory(mall, "食品");
+        Jobs.waitUntil(() -> Jobs.find(mall, "蓝牙耳机") == null);
+        assertTrue(Jobs.texts(mall).contains("坚果礼盒"));
+        assertNull(Jobs.find(mall, "护手霜"));
+    }
+
+    @Test
+    public void categoriesShownStayPickableAfterAnAnswerWithout() {
+        Jobs.backend();
+        Jobs.signIn("1001", "13800000001");
+        IntegralMallNewActivity mall = Jobs.open(IntegralMallNewActivity.class, null);
+        Jobs.waitForText(mall, "护手霜");
+        // The back office removes the categories; the next answer (by sales) carries none.
+        StandInBackend.state().getJSONArray("goods_cates").clear();
+        Jobs.click(mall.findViewById(R.id.ll_shop_sales));
+        Jobs.waitUntil(() -> before(mall, "门店贴纸", "充电宝"));
+        pickCategory(mall, "食品");
+        Jobs.waitUntil(() -> Jobs.find(mall, "蓝牙耳机") == null);
+        assertTrue(Jobs.texts(mall).contains("坚果礼盒"));
+    }
+
+    /** Opens the category filter and taps the row of this category. */
+    private static void pickCategory(IntegralMallNewActivity mall, String name) {
         Jobs.click(mall.findViewById(R.id.ll_shop_screen));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View content = pop.getContentView();
         content.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         content.layout(0, 0, 600, 1600);
-        Jobs.click(Jobs.row(content, "食品"));
-        Jobs.waitUntil(() -> Jobs.find(mall, "蓝牙耳机") == null);
-        assertTrue(Jobs.texts(mall).contains("坚果礼盒"));
-        assertNull(Jobs.find(mall, "护手霜"));
+        Jobs.click(Jobs.row(content, name));
     }
 
     private static boolean before(IntegralMallNewActivity mall, String first, String second) {
