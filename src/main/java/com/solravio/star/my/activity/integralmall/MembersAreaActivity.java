@@ -128,6 +128,7 @@ public class MembersAreaActivity extends BaseActivity implements MembersAreaAdap
                 page++;
                 if (page > last_page) {
                     page = last_page;
+                    mRecyclerView.loadMoreComplete();
                 } else {
                     getData();
                 }
@@ -166,6 +167,8 @@ public class MembersAreaActivity extends BaseActivity implements MembersAreaAdap
         super.handleActionSuccess(tag, data);
         if ("ExchangeList".equals(tag)) {
             ExChangeListBean exChangeListBean = (ExChangeListBean) data;
+            mRecyclerView.refreshComplete();
+            mRecyclerView.loadMoreComplete();
             // Only code "1111" counts as success; any other code shows the data object's text in a
             // toast.
             if (exChangeListBean.getCode().equals("1111")) {
