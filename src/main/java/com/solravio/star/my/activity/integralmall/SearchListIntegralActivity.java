@@ -140,7 +140,7 @@ public class SearchListIntegralActivity extends BaseActivity {
                     xrvShop.loadMoreComplete();
                     return;
                 }
-                // loadMoreComplete is not called on this path.
+                // loadMoreComplete is called on this path when the response arrives.
                 getData();
             }
         });
@@ -150,6 +150,7 @@ public class SearchListIntegralActivity extends BaseActivity {
     public void handleActionSuccess(String action, Object obj) {
         super.handleActionSuccess(action, obj);
         if (action.equals(INTEGRALSEARCHLIST)) {
+            xrvShop.loadMoreComplete();
             ShopGoodsHomeBean shopGoodsHomeBean = (ShopGoodsHomeBean) obj;
             // Only the code "1111" is handled as success. Any other code hides the list and shows
             // the server message.

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
+import com.alibaba.fastjson.JSONObject;
 import com.solravio.star.Jobs;
 import com.solravio.star.R;
+import com.solravio.star.backend.StandInBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +53,26 @@ public class SearchIntegralActivityTest {
         SearchListIntegralActivity none = Jobs.open(SearchListIntegralActivity.class, word("手机壳"));
         Jobs.waitUntil(() -> none.findViewById(R.id.xrv_shop).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, none.findViewById(R.id.shop_no_data).getVisibility());
+    }
+
+    @Test
+    public void scrollingBringsPageAfterPage() {
+        Jobs.backend();
+        Jobs.signIn("1001", "13800000001");
+        for (int i = 1; i <= 25; i++) {
+            JSONObject goods = (JSONObject) StandInBackend.state().getJSONArray("goods").getJSONObject(0).clone();
+            goods.put("id", 100 + i);
+            goods.put("goods_name", "样品" + i);
+            StandInBackend.state().getJSONArray("goods").add(goods);
+        }
+        SearchListIntegralActivity found = Jobs.open(SearchListIntegralActivity.class, word("样品"));
+        Jobs.waitForText(found, "样品1");
+        RecyclerView rows = (RecyclerView) found.findViewById(R.id.xrv_shop);
+        // Ten a page: each scroll to the end asks for the next page once the one before has come.
+        Jobs.waitUntil(() -> {
+            rows.scrollBy(0, 100000);
+            return Jobs.find(found, "样品25") != null;
+        });
     }
 
     private static Intent word(String word) {
