@@ -101,6 +101,7 @@ public class InComeRecordActivity extends BaseActivity {
         super.handleActionSuccess(action, obj);
         if (action.equals(INCOMELIST)) {
             InComeListBean incomeListBean = (InComeListBean) obj;
+            xrvIncome.loadMoreComplete();
             if (incomeListBean.getCode().equals("1111")) {
                 last_page = incomeListBean.getData().getLast_page();
                 if (data == null) {
