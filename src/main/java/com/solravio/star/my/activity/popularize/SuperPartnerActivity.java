@@ -159,10 +159,10 @@ public class SuperPartnerActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(textCount.getText())) {
-                    // The count is parsed as a double, so tapping plus from "1" shows "2.0" and a
+                    // The count is parsed as a double, so tapping plus from "1" shows "2" and a
                     // price of 2.0 * 50000 = 100000.0. Non-numeric text makes parseDouble throw.
                     double v1 = Double.parseDouble(textCount.getText().toString()) + 1;
-                    textCount.setText(v1 + "");
+                    textCount.setText(countText(v1));
                     pay.setText("立即支付¥" + v1 * 50000);
                 }
             }
@@ -175,7 +175,7 @@ public class SuperPartnerActivity extends BaseActivity {
                     double v1 = Double.parseDouble(textCount.getText().toString()) - 1;
                     // Minus stops at 1. From "1", v1 is 0 and nothing changes.
                     if (v1 < 1) return;
-                    textCount.setText(v1 + "");
+                    textCount.setText(countText(v1));
 
                     pay.setText("立即支付¥" + v1 * 50000);
                 }
@@ -333,4 +333,8 @@ public class SuperPartnerActivity extends BaseActivity {
     }
 
     private PayPasswordPopupWindow payPasswordPopupWindow;
+
+    private static String countText(double v) {
+        return v == (long) v ? String.valueOf((long) v) : String.valueOf(v);
+    }
 }

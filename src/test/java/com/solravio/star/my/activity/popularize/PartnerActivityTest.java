@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.solravio.star.Jobs;
 import com.solravio.star.R;
 import com.solravio.star.backend.StandInBackend;
+import com.solravio.star.base.BaseApplication;
 import com.solravio.star.common.PaySuccessActivity;
 import com.solravio.star.widget.PayPsdInputView;
 
@@ -38,8 +39,8 @@ public class PartnerActivityTest {
         Jobs.waitForText(activity, "湘味小馆");
     }
 
-    /** Chooses the way to pay and orders one share; answers the screen. */
-    private SuperPartnerActivity order(String userId, int way) {
+    /** Chooses the way to pay and orders this many shares; answers the screen. */
+    private SuperPartnerActivity order(String userId, int way, int shares) {
         PartnerActivity activity = partner(userId);
         Jobs.waitForText(activity, "你还不是超级合伙人");
         Jobs.click(activity.findViewById(R.id.btn_become_partner));
@@ -47,6 +48,9 @@ public class PartnerActivityTest {
         Jobs.click(order.submit);
         Jobs.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(way));
         Dialog dialog = ShadowDialog.getLatestDialog();
+        for (int i = 1; i < shares; i++) {
+            Jobs.click(dialog.findViewById(R.id.image_add));
+        }
         Jobs.click(dialog.findViewById(R.id.button_pay));
         return order;
     }
@@ -56,7 +60,7 @@ public class PartnerActivityTest {
         Jobs.backend();
         JSONObject user = (JSONObject) StandInBackend.state().getJSONArray("users").get(0);
         user.put("money", 60000.0);
-        SuperPartnerActivity order = order("1001", R.id.pop_pay_way_balance);
+        SuperPartnerActivity order = order("1001", R.id.pop_pay_way_balance, 1);
         Jobs.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         PayPsdInputView password = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.pop_pay_password_input);
@@ -72,11 +76,23 @@ public class PartnerActivityTest {
     public void weChatPaymentStaysUnpaid() {
         Jobs.backend();
         int before = StandInBackend.state().getJSONArray("orders").size();
-        order("1001", R.id.pop_pay_way_wx);
+        order("1001", R.id.pop_pay_way_wx, 1);
         Jobs.waitUntil(() -> StandInBackend.state().getJSONArray("orders").size() == before + 1);
         JSONObject made = StandInBackend.state().getJSONArray("orders").getJSONObject(before);
         assertEquals("agency", made.getString("type"));
         assertEquals(0, made.getIntValue("status"));
         assertEquals(0, ((JSONObject) StandInBackend.state().getJSONArray("users").get(0)).getIntValue("is_partner"));
+    }
+
+    @Test
+    public void twoSharesAreOrderedAsTwo() {
+        Jobs.backend();
+        BaseApplication.getACache().remove("message");
+        int before = StandInBackend.state().getJSONArray("orders").size();
+        order("1001", R.id.pop_pay_way_wx, 2);
+        Jobs.waitUntil(() -> StandInBackend.state().getJSONArray("orders").size() == before + 1);
+        assertEquals(2, StandInBackend.state().getJSONArray("orders").getJSONObject(before).getIntValue("num"));
+        Jobs.waitUntil(() -> BaseApplication.getACache().getAsString("message") != null);
+        assertEquals("恭喜你成为超级合伙人x2", BaseApplication.getACache().getAsString("message"));
     }
 }
