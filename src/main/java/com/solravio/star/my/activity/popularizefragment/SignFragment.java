@@ -107,7 +107,7 @@ public class SignFragment extends BaseFragment {
         super.handleActionSuccess(action, result);
         if (action.equals(BDRANKING)){
             RankingBean rankingBean = (RankingBean)result;
-            // Responses with any other code are ignored, and load-more stays pending.
+            // Responses with any other code end the pending load-more and step the page back.
             if (rankingBean.getCode().equals("1111")){
                 xrvRanking.loadMoreComplete();
                 last_page = rankingBean.getData().getLast_page();
@@ -133,6 +133,11 @@ public class SignFragment extends BaseFragment {
                     noDataUtil.ListViewNoEmpty(xrvRanking);
                 } else {
                     noDataUtil.ListViewEmpty(xrvRanking, null, null,-1);
+                }
+            } else {
+                xrvRanking.loadMoreComplete();
+                if (page > 1) {
+                    page = page - 1;
                 }
             }
         }
