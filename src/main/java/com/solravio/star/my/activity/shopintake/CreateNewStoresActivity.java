@@ -916,11 +916,19 @@ public class CreateNewStoresActivity extends BaseActivity implements OnGetGeoCod
     }
 
     /**
-     * Any request error re-enables submit but does not dismiss the dialog or show a message.
+     * Any request error re-enables submit; an upload or submit error while the submitting dialog
+     * is up also dismisses it and shows a message. Requests cancelled after an earlier error or at
+     * destroy find the dialog gone and show nothing.
      */
     @Override
     public void handleActionError(String action, String detail, Exception e, Object response) {
         isFlag = true;
+        if (msgDialog.isShowing() && ("mallFaceImg".equals(action) || "mallInImg".equals(action) || "LOGO".equals(action) || "CreateNewStoreReq".equals(action))) {
+            Message message = Message.obtain();
+            message.what = 1;
+            message.obj = TextUtils.isEmpty(detail) ? "提交失败" : detail;
+            mHandler.sendMessage(message);
+        }
     }
 
     @Override
@@ -938,11 +946,12 @@ public class CreateNewStoresActivity extends BaseActivity implements OnGetGeoCod
         if (msgDialog != null) {
             msgDialog.dismiss();
         }
-        // geoCoder is released here, and mHandler is nulled, so a callback that arrives after
-        // destroy and posts a message would fail.
+        // geoCoder is released here, pending requests are cancelled and queued handler messages
+        // are dropped.
         geoCoder.destroy();
         geoCoder = null;
-        mHandler = null;
+        cancelAllRequest();
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
