@@ -311,11 +311,11 @@ public class MapSelectAddressActivity extends BaseActivity implements OnGetGeoCo
             public void afterTextChanged(Editable s) {
                 // A blank query starts no search. The old result list stays until it is cancelled.
                 if (s.toString().trim().length() == 0) return;
-                // pageNum sets which page of results to return, not how many results come back.
+                // pageCapacity sets how many results come back per page.
                 mPoiSearch.searchInCity(new PoiCitySearchOption()
                         .city(cityName == null ? "" : cityName)
                         .keyword(s.toString().trim())
-                        .pageNum(20));
+                        .pageCapacity(20));
             }
         });
 

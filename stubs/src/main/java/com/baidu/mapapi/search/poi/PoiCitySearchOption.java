@@ -6,7 +6,7 @@ public final class PoiCitySearchOption {
 
     String mCity;
     String mKeyword;
-    int mPageNum;
+    int mPageCapacity;
 
     public PoiCitySearchOption city(String city) {
         mCity = city;
@@ -18,9 +18,9 @@ public final class PoiCitySearchOption {
         return this;
     }
 
-    /** Which page of results, from 0. */
-    public PoiCitySearchOption pageNum(int pageNum) {
-        mPageNum = pageNum;
+    /** How many results come back per page. */
+    public PoiCitySearchOption pageCapacity(int pageCapacity) {
+        mPageCapacity = pageCapacity;
         return this;
     }
 }
