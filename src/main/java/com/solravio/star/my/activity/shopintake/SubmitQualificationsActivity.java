@@ -367,6 +367,9 @@ public class SubmitQualificationsActivity extends BaseActivity implements PopupP
                         return;
                     }
 
+                    qualificationsBean.setId_front_img("");
+                    qualificationsBean.setId_back_img("");
+                    qualificationsBean.setMall_trade_img("");
                     // From here the code check and the three uploads start together without
                     // waiting on each other. Their results meet in the handler's message 4.
                     mHandler.sendEmptyMessage(0);
@@ -630,7 +633,13 @@ public class SubmitQualificationsActivity extends BaseActivity implements PopupP
 
     @Override
     public void handleActionError(String action, String info, Exception exception, Object data) {
-
+        // Only while submitting: requests cancelled by an earlier error find the dialog gone.
+        if (msgDialog.isShowing()) {
+            Message msg = Message.obtain();
+            msg.what = 1;
+            msg.obj = TextUtils.isEmpty(info) ? "提交失败" : info;
+            mHandler.sendMessage(msg);
+        }
     }
 
     @Override
@@ -777,6 +786,9 @@ public class SubmitQualificationsActivity extends BaseActivity implements PopupP
             // Request code 0 is the camera capture. The photo file comes from the popup rather
             // than from the result intent.
             case 0://图片选取
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 if (mPopupWindow != null) {
                     File file = mPopupWindow.getFilePhotoPath();
                     if (file == null) {
