@@ -63,8 +63,7 @@ public class ConsumptionOrderFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        // Also runs on every onResume, so returning to the fragment fetches the current mPage
-        // again.
+        // Also runs on every onResume, which starts again from page 1.
         mapProvider.userCouponList(LINENUMBER, URLs.USERCOUPON, String.valueOf(mPage), String.valueOf(mLimit));
     }
 
@@ -111,6 +110,7 @@ public class ConsumptionOrderFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        mPage = 1;
         initData();
     }
 
@@ -123,15 +123,16 @@ public class ConsumptionOrderFragment extends BaseFragment {
             // Stops the pull or load spinner whether or not the code reports success.
             mOrderRecyclerView.setPullLoadMoreCompleted();
             if ("1111".equals(userCouponBean.getCode())) {
-                // Nothing here assigns mLastpage, so it stays 0 and any page above 1 ends in the
-                // no-more-data branch.
+                // A page above 1 that comes back empty marks the previous page as the last one and
+                // ends in the no-more-data branch.
                 if (mPage <= 1) {
                     if (userCoupoinAdapter != null) {
                         userCoupoinAdapter.clearData();
                     }
-                } else if (mPage > mLastpage) {
+                } else if (userCouponBean.getData().getList().getData().isEmpty()) {
                     // Returns early, so the visibility of the list and the empty image is left as
                     // it was.
+                    mLastpage = mPage - 1;
                     mPage = mLastpage;
                     mOrderRecyclerView.setPullLoadMoreCompleted();
                     ToastUtils.showToast(getActivity().getApplicationContext(), "没有更多数据");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -17,8 +18,10 @@ import com.solravio.star.permute.AdvanceBuyingAndSellingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** My coupons: the shops whose coupons the user holds, a shop's coupons to trade, my sell posts (what is unsold cancelled back to the user) and holdings. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +80,29 @@ public class CouponActivityTest {
         Intent next = Jobs.started(screen);
         assertEquals(ScanPaymentActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("scanResult"));
+    }
+
+    @Test
+    public void heldCouponsLoadTheNextPage() {
+        Jobs.backend();
+        Jobs.signIn("1001", "13800000001");
+        for (int i = 0; i < 15; i++) {
+            StandInBackend.state().getJSONArray("shops").add(JSONObject.parseObject(
+                    "{\"merchant_id\": " + (300 + i) + ", \"name\": \"分店" + i + "\", \"coupon_price\": 10.0}"));
+            StandInBackend.state().getJSONArray("user_coupons").add(JSONObject.parseObject(
+                    "{\"user_id\": \"1001\", \"merchant_id\": " + (300 + i) + ", \"num\": 1}"));
+        }
+        ActivityController<CouponNewActivity> controller = Robolectric.buildActivity(CouponNewActivity.class).setup();
+        CouponNewActivity screen = controller.get();
+        Jobs.waitForText(screen, "老街肠粉");
+        RecyclerView rows = (RecyclerView) Jobs.row(screen.getWindow().getDecorView(), "老街肠粉").getParent();
+        rows.scrollBy(0, 100000); // 15 of the 17 shops: the list asks for the next page
+        Jobs.waitUntil(() -> {
+            rows.scrollToPosition(16);
+            return Jobs.find(screen, "分店14") != null;
+        });
+        // back from another screen: the first page again, no row twice
+        controller.pause().stop().restart().start().resume();
+        Jobs.waitUntil(() -> rows.getAdapter().getItemCount() == 15 && Jobs.find(screen, "分店14") == null);
     }
 }
