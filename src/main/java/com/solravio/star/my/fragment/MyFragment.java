@@ -477,7 +477,8 @@ public class MyFragment extends BaseFragment {
                 break;
             case R.id.rl_balance://账户余额
                 if (!TextUtils.isEmpty(BaseApplication.getACache().getAsString("user_id"))) {
-                    bundle.putString("account", data.getMoney());
+                    // Before the user info arrives the wallet opens without a balance and loads its own.
+                    bundle.putString("account", data == null ? "" : data.getMoney());
                     IntentUtils.JumpTo(mContext, MyWallet.class,bundle);
                 } else {
                     mContext.sendBroadcast(intent);
