@@ -89,11 +89,11 @@ public class MyShopYearFragment extends BaseFragment {
         systemTime = DateUtil.getCurrentTime();
         tv_time.setText(DateUtil.getTimeMonth(String.valueOf(systemTime)));
         month = Integer.valueOf(DateUtil.getCurrentDateMonth());
-        // In January, month − 1 gives 0, so the labels read "0月".
-        lastMonth = month - 1;
+        // In January, the previous month is December of the year before.
+        lastMonth = month == 1 ? 12 : month - 1;
         tv_message.setText(month + "月收入最高的一天是");
-        // This label uses month − 1 directly, which equals lastMonth here.
-        tv_last.setText(month - 1 + "月");
+        // This label uses lastMonth.
+        tv_last.setText(lastMonth + "月");
         tv_now.setText(month + "月");
     }
 
@@ -136,7 +136,7 @@ public class MyShopYearFragment extends BaseFragment {
                         // gives 3.
                         int timeYear = Integer.valueOf(DateUtil.getTimeMonth2(time).replace("月",""));
                         month = timeYear;
-                        lastMonth = month - 1;
+                        lastMonth = month == 1 ? 12 : month - 1;
                         tv_last.setText(lastMonth + "月");
                         tv_now.setText(month + "月");
                         // month and lastMonth are updated before initData, so the reply's wording

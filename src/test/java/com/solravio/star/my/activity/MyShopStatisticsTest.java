@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -13,10 +15,12 @@ import android.widget.TextView;
 
 import com.solravio.star.Jobs;
 import com.solravio.star.R;
+import com.solravio.star.my.fragment.MyShopYearFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -111,5 +115,24 @@ public class MyShopStatisticsTest {
         Jobs.waitForText(activity, "消费金额88.00元");
         Jobs.waitForText(activity, "使用优惠券：2.00");
         Jobs.waitForText(activity, " 获得优惠券：5.00");
+    }
+
+    @Test
+    public void aJanuaryMonthIsComparedWithDecember() {
+        MyShopNewActivityTest.signInOwner();
+        MyShopEarningStatisticalActivity activity = Jobs.open(MyShopEarningStatisticalActivity.class, null);
+        View page = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyShopYearFragment) {
+                page = fragment.getView();
+            }
+        }
+        Jobs.click(page.findViewById(R.id.imageView_day_calendar));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 0, 15);
+        Jobs.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("12月", ((TextView) page.findViewById(R.id.textView_last_month)).getText().toString());
+        TextView comparison = page.findViewById(R.id.textView_tishi_wenzi);
+        Jobs.waitUntil(() -> comparison.getText().toString().startsWith("1月收款比12月"));
     }
 }
