@@ -116,6 +116,11 @@ public class StayEarningFragment extends BaseFragment {
                     }
                 }
                 lineNumberAdapter.setData(bean.getData().getList().getData());
+            } else {
+                mOrderRecyclerView.setPullLoadMoreCompleted();
+                if (mPage > 1) {
+                    mPage--;
+                }
             }
             // Shows the list when it has rows and the empty image otherwise, including after a
             // failed code.
