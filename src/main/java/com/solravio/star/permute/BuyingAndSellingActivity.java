@@ -233,7 +233,9 @@ public class BuyingAndSellingActivity extends BaseActivity implements MyPopupWin
                 lately_success = buyingAndSellingBeanRes.getData().getLast_success();
                 // The price string is parsed once here and reused for every total. It is shown as
                 // a double, so "12" displays as "12.0".
-                price_double = Double.parseDouble(order_defail.getPrice());
+                if (!TextUtils.isEmpty(order_defail.getPrice())) {
+                    price_double = Double.parseDouble(order_defail.getPrice());
+                }
 
                 if (!TextUtils.isEmpty(order_defail.getName())) {
                     productName.setText("优惠券");
@@ -402,7 +404,8 @@ public class BuyingAndSellingActivity extends BaseActivity implements MyPopupWin
                         Double price = Double.parseDouble(inputCount.getText().toString().trim());
                         // The balance is read back from the label, which holds either the server
                         // value or the cached "money" value.
-                        double balance = Double.parseDouble(availableBalance.getText().toString().trim());
+                        String balanceText = availableBalance.getText().toString().trim();
+                        double balance = TextUtils.isEmpty(balanceText) ? 0 : Double.parseDouble(balanceText);
                         double all_price = price_double * price;
                         // The second argument is true when the balance cannot cover the total. For
                         // example, a balance of 8.0 against a total of 10.0 passes true.
@@ -436,7 +439,7 @@ public class BuyingAndSellingActivity extends BaseActivity implements MyPopupWin
             @Override
             public void afterTextChanged(Editable s) {
                 String position = s.toString();
-                if (!TextUtils.isEmpty(position)) {
+                if (!TextUtils.isEmpty(position) && order_defail != null) {
                     int inputNumber = Integer.parseInt(position);
                     // The cap here is number minus success_number. Locked units are not
                     // subtracted, so it can be larger than the count shown on screen. Setting the
