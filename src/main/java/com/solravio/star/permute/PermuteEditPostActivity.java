@@ -154,10 +154,11 @@ public class PermuteEditPostActivity extends BaseActivity {
                         MediaUtils.getImageForVideo(selectedPhotos.get(0), new MediaUtils.OnLoadVideoImageListener() {
                             @Override
                             public void onLoadImage(File file) {
-                                // This changes selectedPhotos itself, so each tap on send adds one
-                                // more frame path.
-                                selectedPhotos.add(1, file.getAbsolutePath());
-                                uploader.uploadImage(selectedPhotos);
+                                // The frame path goes into a copy, so selectedPhotos keeps only
+                                // the chosen files between taps on send.
+                                ArrayList<String> uploadFiles = new ArrayList<>(selectedPhotos);
+                                uploadFiles.add(1, file.getAbsolutePath());
+                                uploader.uploadImage(uploadFiles);
                             }
                         });
                     } else {
@@ -327,8 +328,7 @@ public class PermuteEditPostActivity extends BaseActivity {
     }
 
     /**
-     * Identical to handleActionStart, so the dialog is shown again rather than dismissed when a
-     * request ends.
+     * Dismisses the loading dialog when a request ends.
      */
     @Override
     public void handleActionFinish(String method) {
@@ -338,11 +338,7 @@ public class PermuteEditPostActivity extends BaseActivity {
                 msgDialog.setCanceledOnTouchOutside(false);
                 msgDialog.setCancelable(false);
             } else {
-                msgDialog.setMessage("加载中...");
-
-                if (!isFinishing()) {
-                    msgDialog.show();
-                }
+                msgDialog.dismiss();
             }
         }
     }
