@@ -189,6 +189,9 @@ public class PermuteTopicDetailActivity extends BaseActivity {
 
                 // Opens the author's profile. This reads the loaded topic, so it depends on a
                 // detail response having arrived.
+                if (dataBean == null) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 //用户uid
                 bundle.putString("uid", dataBean.getUid());
@@ -259,6 +262,9 @@ public class PermuteTopicDetailActivity extends BaseActivity {
         gourmetImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (dataBean == null) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 // The object data is a comma list with the video path first and its cover image
                 // second, e.g. "a.mp4,a.jpg" gives the player "a.mp4" and the image "a.jpg". Fewer
@@ -273,6 +279,9 @@ public class PermuteTopicDetailActivity extends BaseActivity {
         gourmetUserLike.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (dataBean == null) {
+                    return;
+                }
                 String topic_id = dataBean.getSubject_id();
                 // Sends a like toggle for the topic. The user id is read from the cache again
                 // rather than taken from the userId field.
@@ -474,7 +483,7 @@ public class PermuteTopicDetailActivity extends BaseActivity {
             }
         } else if (action.equals(GIVE_PRAISE)) {
             GivePraise mGivePraise = (GivePraise) result;
-            if (mGivePraise.getCode().equals("1111")) {
+            if (mGivePraise.getCode().equals("1111") && dataBean != null) {
                 // Toggles locally instead of reloading: liked goes back to 0 and count minus 1,
                 // unliked goes to 1 and count plus 1. For example, 5 unliked becomes 6 liked.
                 int praiseCount = Integer.parseInt(dataBean.getPraise_count());

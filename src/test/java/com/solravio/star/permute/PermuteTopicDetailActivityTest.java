@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -77,8 +79,22 @@ public class PermuteTopicDetailActivityTest {
         PermuteTopicDetailActivity detail = open("2");
         Jobs.waitForText(detail, "删除");
 
-        Jobs.click(detail.findViewById(R.id.gourmet_image));
-        Intent player = Jobs.started(detail);
+        // A pull reloads the topic; a tap on its like or video before the reload has come does nothing.
+        Jobs.layout(detail);
+        long now = SystemClock.uptimeMillis();
+        for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_MOVE, 1200}, {MotionEvent.ACTION_UP, 1200}}) {
+            detail.pullToRefreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, e[0], 500, e[1], 0));
+        }
+        detail.findViewById(R.id.gourmet_user_like).performClick();
+        detail.findViewById(R.id.gourmet_image).performClick();
+        assertNull(Jobs.started(detail));
+
+        Intent[] started = new Intent[1];
+        Jobs.waitUntil(() -> {
+            Jobs.click(detail.findViewById(R.id.gourmet_image));
+            return (started[0] = Jobs.started(detail)) != null;
+        });
+        Intent player = started[0];
         assertEquals(PermuteVideoPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("/uploads/topic/2.mp4", player.getStringExtra("videoPlayer"));
 
