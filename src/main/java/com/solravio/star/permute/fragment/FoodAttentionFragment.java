@@ -237,6 +237,7 @@ public class FoodAttentionFragment extends BaseFragment {
         // The view may not be bound yet when the hint first changes; initView or onResume loads it
         // in that case.
         if (isVisibleToUser && attentionRecyclerView != null) {
+            page = 1;
             getData();
         }
     }
