@@ -99,8 +99,8 @@ public class FoodLikeFragment extends BaseFragment {
         super.onResume();
         // Only the page currently shown loads here; hidden pages load from setUserVisibleHint.
         if (getUserVisibleHint()) {
-            // Unlike the attention tab, the list is not cleared here. A resume with page above 1
-            // appends that page again.
+            // Reloads from the first page; the page 1 result replaces the existing rows.
+            page = 1;
             getDate();
         }
     }
@@ -304,10 +304,11 @@ public class FoodLikeFragment extends BaseFragment {
             GivePraise givePraise = (GivePraise) result;
             if (givePraise.getCode().equals("1111")) {
                 if (topicFoodLikeAdapter != null) {
-                    // After a share is recorded, the whole list is cleared and reloaded at the
-                    // current page value. If page is above 1, only that page comes back.
+                    // After a share is recorded, the whole list is cleared and reloaded from the
+                    // first page.
                     topicFoodLikeAdapter.clearData();
                 }
+                page = 1;
                 getDate();
             }
         }
@@ -318,6 +319,7 @@ public class FoodLikeFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         // Guards against the hint arriving before the view is bound.
         if (isVisibleToUser && gXRecyclerView != null) {
+            page = 1;
             getDate();
         }
     }
