@@ -81,9 +81,9 @@ public class FoodWorksFragment extends BaseFragment {
         super.onResume();
         //重新处理数据
         if (getUserVisibleHint()) {
-            // Unlike FoodLikeFragmentOne, the adapter is not cleared and page is not reset here,
-            // so the current page is fetched again and its reply, unless page is 1, is appended to
+            // page is reset to 1 here, so the first page is fetched again and its reply replaces
             // the list.
+            page = 1;
             getDate();
         }
     }
@@ -241,12 +241,13 @@ public class FoodWorksFragment extends BaseFragment {
 
         }else if (action.equals(SHARE_SUBJECT)){
             GivePraise givePraise=(GivePraise)data;
-            // After a share is recorded, the list is cleared and the current page is fetched
-            // again; page is not reset to 1 here.
+            // After a share is recorded, the list is cleared and the first page is fetched
+            // again; page is reset to 1 here.
             if (givePraise.getCode().equals("1111")){
               if (foodWorksAdapter!=null){
                   foodWorksAdapter.clearData();
               }
+                page = 1;
                 getDate();
             }
         }
