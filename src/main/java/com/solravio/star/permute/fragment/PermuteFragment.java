@@ -108,8 +108,8 @@ public class PermuteFragment extends BaseFragment implements PermuteMerchantsAda
      */
     private String mType = "0";
     /**
-     * Search text for one request only; the search dialog sets it, sends, then resets it to "" so
-     * later pages and refreshes are unfiltered.
+     * Search text sent with list requests; the search dialog sets it and the "all" tab resets it
+     * to "", so later pages of a search stay filtered.
      */
     private String shopNameText = "";
     private PermuteBeanRes permuteBeanRes;
@@ -266,9 +266,13 @@ public class PermuteFragment extends BaseFragment implements PermuteMerchantsAda
     @Override
     public void handleActionError(String action, String errorMessage, Exception exception, Object data) {
         super.handleActionError(action, errorMessage, exception, data);
-        // Ends the load-more spinner on a failed request; otherwise the footer stays in loading
-        // state.
+        // Ends the load-more and refresh spinners on a failed request; otherwise they stay in
+        // loading state. A failed later page is stepped back so it is asked for again.
         mRecyclerView.loadMoreComplete();
+        mRecyclerView.refreshComplete();
+        if (GET_PERMUTE_LSIT.equals(action) && page > 1) {
+            page -= 1;
+        }
     }
 
     @Override
@@ -396,6 +400,7 @@ public class PermuteFragment extends BaseFragment implements PermuteMerchantsAda
 
             case R.id.fragment_permute_all:
                 merchantsAdapter.clearData();
+                shopNameText = "";
                 mType = "0";
                 page = 1;
                 getData();
@@ -433,9 +438,8 @@ public class PermuteFragment extends BaseFragment implements PermuteMerchantsAda
                         merchantsAdapter.clearData();
                         shopNameText = text.getText().toString().trim();
                         getData();
-                        // The search text is cleared right after the request, so paging further
-                        // does not keep the filter.
-                        shopNameText = "";
+                        // The search text is kept after the request, so paging further keeps the
+                        // filter.
 
                         dialog.dismiss();
                     }
