@@ -177,8 +177,7 @@ public class PermuteGroomFragment extends BaseFragment {
             @Override
             public void onPingLunClick(View view, int position) {
                 // user_id is read from the cache again on each click, so a login made after
-                // initView is picked up; the like request still sends the user_id field read in
-                // initView.
+                // initView is picked up; the like request sends the user_id read at click time.
                 if (TextUtils.isEmpty(BaseApplication.getACache().getAsString("user_id"))) {
                     mContext.sendBroadcast(intent);
                 } else {
@@ -196,6 +195,7 @@ public class PermuteGroomFragment extends BaseFragment {
                 } else {
                     String sid = topicAdapter.getDataBean(position).getSubject_id();
                     successPosition = position;
+                    user_id = BaseApplication.getACache().getAsString("user_id");
                     topicProvider.topicGivePraise(GET_GIVE_PRAISE, URLs.GIVE_PRAISE, sid, user_id);
                 }
             }
@@ -223,11 +223,11 @@ public class PermuteGroomFragment extends BaseFragment {
                 } else {
                     TopicBeanRes.DataBeanX.ListBean.DataBean dataBean = topicAdapter.getDataBean(position);
                     Bundle bundle = new Bundle();
-                    // obj_data is expected to be "video,image"; a value with no comma makes
-                    // split[1] throw ArrayIndexOutOfBoundsException.
+                    // obj_data is expected to be "video,image"; a value with no comma passes an
+                    // empty image.
                     String[] split = dataBean.getObj_data().split(",");
                     bundle.putString("videoPlayer", split[0]);
-                    bundle.putString("videoPlayerImage", split[1]);
+                    bundle.putString("videoPlayerImage", split.length > 1 ? split[1] : "");
                     IntentUtils.JumpTo(mContext, PermuteVideoPlayerActivity.class, bundle);
                 }
             }
@@ -323,9 +323,11 @@ public class PermuteGroomFragment extends BaseFragment {
                         topicAdapter.clearData();
                     }
                 }
-                // Only the first banner entry is shown; an empty banner list throws
-                // IndexOutOfBoundsException. Its image path is appended to a fixed host.
-                ImageLoaderUtil.getImageLoader(mContext).displayImage("http://203.0.113.10" + ((TopicBeanRes.DataBeanX.BannerBean) topicBeanRes.getData().getBanner().get(0)).getImg(), imageBanner, ImageLoaderUtil.getPhotoImageOption());
+                // Only the first banner entry is shown, when there is one. Its image path is
+                // appended to a fixed host.
+                if (!topicBeanRes.getData().getBanner().isEmpty()) {
+                    ImageLoaderUtil.getImageLoader(mContext).displayImage("http://203.0.113.10" + ((TopicBeanRes.DataBeanX.BannerBean) topicBeanRes.getData().getBanner().get(0)).getImg(), imageBanner, ImageLoaderUtil.getPhotoImageOption());
+                }
                 topicAdapter.setData(topicBeanRes.getData().getList().getData(), count - 1);
             } else {
                 com.solravio.star.utils.ToastUtils.showToast(getActivity().getApplicationContext(), String.valueOf(topicBeanRes.getMessage()));

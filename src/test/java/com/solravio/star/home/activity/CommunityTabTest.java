@@ -147,6 +147,16 @@ public class CommunityTabTest {
         assertEquals(3, topic("1").getIntValue("share_count"));
     }
 
+    @Test
+    public void withoutABannerBothListsStillCome() {
+        Jobs.backend();
+        Jobs.signIn("1001", "13800000001");
+        StandInBackend.state().getJSONArray("topic_banners").clear();
+        PermuteTopicFragment tab = communityTab(Jobs.open(MainActivity.class, null));
+        RecyclerView groom = list(tab, PermuteGroomFragment.class);
+        Jobs.waitUntil(() -> contents(groom).size() == 4);
+    }
+
     /** The newest topic of the backend. */
     private static JSONObject newestTopic() {
         JSONArray topics = StandInBackend.state().getJSONArray("topics");
