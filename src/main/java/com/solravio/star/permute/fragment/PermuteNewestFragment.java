@@ -168,10 +168,10 @@ public class PermuteNewestFragment extends BaseFragment {
                 if (TextUtils.isEmpty(BaseApplication.getACache().getAsString("user_id"))) {
                     mContext.sendBroadcast(intent);
                 } else {
-                    // Holds the subject id, not a like flag. The request sends the user_id
-                    // captured in initView.
+                    // Holds the subject id, not a like flag. The request sends the cached user_id.
                     String isLike = topicAdapter.getDataBean(position).getSubject_id();
                     succesPosition = position;
+                    user_id = BaseApplication.getACache().getAsString("user_id");
                     topicProvider.topicGivePraise(GET_GIVE_PRAISE, URLs.GIVE_PRAISE, isLike, user_id);
                 }
             }
