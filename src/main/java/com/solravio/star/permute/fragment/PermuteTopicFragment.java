@@ -176,7 +176,6 @@ public class PermuteTopicFragment extends BaseFragment {
                 dialog.dismiss();
                 // Request code 100 is sent, but onActivityResult checks only resultCode.
                 startActivityForResult(new Intent(getActivity(), JCameraViewActivity.class), 100);
-                onDestroy();
             }
         });
 
@@ -185,7 +184,6 @@ public class PermuteTopicFragment extends BaseFragment {
             public void onClick(View view) {
                 dialog.dismiss();
                 startActivity(new Intent(mContext, ShowBImagesAcitvity.class));
-                onDestroy();
             }
         });
 
