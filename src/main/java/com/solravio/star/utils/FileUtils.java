@@ -90,7 +90,6 @@ public class FileUtils {
         if (!file.exists()) {
             try {
                 file.mkdirs();
-                return file;
             } catch (Exception e) {
                 e.printStackTrace();
             }
