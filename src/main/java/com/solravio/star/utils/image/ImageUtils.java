@@ -6,6 +6,7 @@ package com.solravio.star.utils.image;
  */
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -131,6 +132,7 @@ public class ImageUtils {
             intent.putExtra("return-data", false);
             intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
             intent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, outUri);
+            intent.setClipData(ClipData.newRawUri("", outUri));
             activity.startActivityForResult(intent, requestCode);
         } catch (ActivityNotFoundException e) {
             ToastUtils.showToast(activity, "没有可用的图片裁剪程序");

@@ -102,6 +102,7 @@ public class CreateNewStoresActivityTest {
         File front = pickPhoto(activity, activity.shopFront, "front.png");
         Intent crop = Jobs.started(activity);
         Uri out = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals(out, crop.getClipData().getItemAt(0).getUri()); // granted to the crop app with the write flag
         picture(new File(front.getParentFile(), out.getLastPathSegment()));
         shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, null);
         pickPhoto(activity, activity.shopAccording, "inside.png");
