@@ -204,9 +204,8 @@ public class TransferTicketPopup extends PopupWindow implements HttpActionHandle
                     maxNumber=parts[0];
                     tv_also.setText(parts[0]);
                     inputNumber.setText(parts[0]);
-                    // Double.valueOf throws if the unit-price box is empty or not a number, so
-                    // that box must hold a value before an item is picked.
-                    double yback = Integer.valueOf(parts[0]) * Double.valueOf(inputCount.getText().toString().trim());
+                    // An empty or non-numeric unit-price box counts as 0 for the total.
+                    double yback = Integer.valueOf(parts[0]) * parsePrice();
                     tv_price.setText(DateUtil.round(yback));
 
                 }
@@ -279,7 +278,7 @@ public class TransferTicketPopup extends PopupWindow implements HttpActionHandle
                     }catch (Exception e){
                         inputNumber.setText("1");
                         tv_also.setText("1");
-                        double yback = 1 * Double.valueOf(inputCount.getText().toString().trim());
+                        double yback = 1 * parsePrice();
                         tv_price.setText(yback+"");
 
                     }
@@ -390,8 +389,8 @@ public class TransferTicketPopup extends PopupWindow implements HttpActionHandle
                     ToastUtils.showToast(mContext,"请您选择优惠券");
                 }else {
 
-                    // An empty unit-price box restarts at 1 rather than being incremented.
-                    if (TextUtils.isEmpty(inputCount.getText().toString())){
+                    // An empty or non-whole unit-price box restarts at 1 rather than being incremented.
+                    if (TextUtils.isEmpty(inputCount.getText().toString()) || !TextUtils.isDigitsOnly(inputCount.getText().toString())){
                         inputCount.setText("1");
                         int mCount=Integer.valueOf(tv_also.getText().toString().trim())*Integer.valueOf(inputCount.getText().toString().trim());
                         tv_price.setText(mCount+"");
@@ -432,9 +431,13 @@ public class TransferTicketPopup extends PopupWindow implements HttpActionHandle
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Each edit to the unit-price box copies the typed text into the total field as it
-                // is, with no multiplication.
-                tv_price.setText(charSequence.toString());
+                // Each edit to the unit-price box sets the total to quantity times the typed price,
+                // or copies the typed text when either box does not hold a number.
+                try {
+                    tv_price.setText(String.valueOf(Integer.valueOf(inputNumber.getText().toString().trim()) * Double.valueOf(charSequence.toString().trim())));
+                } catch (NumberFormatException e) {
+                    tv_price.setText(charSequence.toString());
+                }
 
             }
 
@@ -513,6 +516,14 @@ public class TransferTicketPopup extends PopupWindow implements HttpActionHandle
 
     }
 
+    private double parsePrice() {
+        try {
+            return Double.valueOf(inputCount.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /**
      * 全选主项
      */
@@ -588,8 +599,9 @@ public class TransferTicketPopup extends PopupWindow implements HttpActionHandle
                    }
                    mList=transferTicketBean.getData().getList().getData();
                    transferTicketAdapter.notifyAdapter(mList);
-                   // The adapter is set again after every page load.
-                   mRecyclerView.setAdapter(transferTicketAdapter);
+                   // The adapter is set again only when the first page loads.
+                   if (this.page==1)
+                       mRecyclerView.setAdapter(transferTicketAdapter);
 
                }
 
@@ -614,7 +626,14 @@ public class TransferTicketPopup extends PopupWindow implements HttpActionHandle
 
     @Override
     public void handleActionError(String action, String emsg, Exception error, Object errorData) {
-
+        if (action.equals(GETYOUHUIQUAN)) {
+            mRecyclerView.loadMoreComplete();
+            mRecyclerView.refreshComplete();
+            if (page>1)
+                page--;
+        }
+        if (!TextUtils.isEmpty(emsg))
+            ToastUtils.showToast(mContext,emsg);
     }
 
     @Override

@@ -44,7 +44,13 @@ public class TransferTicketPopupTest {
         for (int id : new int[] {R.id.act_buying_and_selling_product_input_number, R.id.act_buying_and_selling_product_number, R.id.act_buying_and_selling_product_add_number}) {
             assertTrue(content.findViewById(id).getHeight() > 0);
         }
+        // A typed price, decimal or whole, shows quantity times price; the price buttons take a decimal.
+        TextView total = (TextView) content.findViewById(R.id.textView_also_choose_price);
+        price.setText("2.5");
+        assertEquals("7.5", total.getText().toString());
+        Jobs.click(Jobs.find(content, "提高单价"));
         price.setText("8");
+        assertEquals("24.0", total.getText().toString());
         Jobs.click(Jobs.find(content, "增加数量"));
         assertEquals("已超过最大数量", ShadowToast.getTextOfLatestToast());
         ((TextView) content.findViewById(R.id.act_buying_and_selling_product_input_number)).setText("4");
