@@ -53,7 +53,7 @@ public class EverybodyNewAdapter extends RecyclerView.Adapter<EverybodyNewAdapte
         // The list stays null until setData runs, but getItemCount reports 0 then, so this is
         // never reached with a null list.
         final ShopGoodsHomeBean.DataBeanX.ListBean.DataBean bean = data.get(position);
-        if(bean.getImages().contains("http://")){
+        if(bean.getImages().contains("http://") || bean.getImages().contains("https://")){
             Glide.with(mContext).load(bean.getImages()).into(holder.productImg);
         }else {
             Glide.with(mContext).load(URLConfig.getBaseUrl()+bean.getImages()).into(holder.productImg);
