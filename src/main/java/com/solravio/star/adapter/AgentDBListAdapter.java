@@ -56,10 +56,13 @@ public class AgentDBListAdapter extends RecyclerView.Adapter<AgentDBListAdapter.
             holder.tv_number.setText("");
         }
 
-        // An empty or null nick name leaves the existing text unchanged.
+        // An empty or null nick name clears the text.
         if (!TextUtils.isEmpty(bean.getNick_name())) {
             holder.tv_name.setText(bean.getNick_name());
+        } else {
+            holder.tv_name.setText("");
         }
+
 
         if (mOnItemClickLitener != null) {
             holder.ly_item.setOnClickListener(new View.OnClickListener() {
