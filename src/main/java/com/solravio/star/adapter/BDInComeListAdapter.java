@@ -45,6 +45,8 @@ public class BDInComeListAdapter extends RecyclerView.Adapter<BDInComeListAdapte
         if (!TextUtils.isEmpty(incomeBean.getCreate_time())) {
             // Appends a fixed label to the creation time, e.g. "2020-01-01  工资账单".
             holder.tvBill.setText(incomeBean.getCreate_time()+"  工资账单");
+        } else {
+            holder.tvBill.setText("");
         }
         if (!TextUtils.isEmpty(incomeBean.getWage_value())) {
             holder.tvIncomeMoney.setText( "¥" + incomeBean.getWage_value());
