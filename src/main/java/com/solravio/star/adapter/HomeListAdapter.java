@@ -55,10 +55,12 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.myView
         // The label is prefixed with a space and "距离". Because of recycling, every text must be
         // set on each bind or a row can show the previous row's value.
         holder.tvHomeDistance.setText(" 距离" + DistanceUtils.getDistance(bean.getDistance()));
-        // An empty name leaves the text unchanged, so a recycled row can keep the name of the row
-        // it showed before.
+        // An empty name clears the text, so a recycled row does not keep the name of the row it
+        // showed before.
         if (!TextUtils.isEmpty(bean.getName())) {
             holder.tvHomeName.setText(bean.getName());
+        } else {
+            holder.tvHomeName.setText("");
         }
         // The check and the text shown are both getSpare_money. An empty value clears the text so
         // the previous row's text is not left in place.
