@@ -88,6 +88,8 @@ public class HomeListNewAdapter extends RecyclerView.Adapter<HomeListNewAdapter.
         holder.tvHomeDistance.setText(DistanceUtils.getDistance(mData.get(position).getDistance()));
         if (!TextUtils.isEmpty(bean.getName())) {
             holder.tvHomeName.setText(bean.getName());
+        } else {
+            holder.tvHomeName.setText("");
         }
 
         //星级
