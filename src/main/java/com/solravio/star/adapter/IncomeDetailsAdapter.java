@@ -55,11 +55,15 @@ public class IncomeDetailsAdapter extends RecyclerView.Adapter<IncomeDetailsAdap
         //商户名称
         if (!TextUtils.isEmpty(dataBean.getName())) {
             holder.mTradeName.setText(dataBean.getName());
+        } else {
+            holder.mTradeName.setText("");
         }
 
         //商户地址加距离
         if (!TextUtils.isEmpty(dataBean.getAddress())) {
             holder.addressDistance.setText(dataBean.getAddress() + "  " + dataBean.getJuli() + "m");
+        } else {
+            holder.addressDistance.setText("");
         }
         //今日创收
         if (!TextUtils.isEmpty(dataBean.getMoneyDay())) {
@@ -68,10 +72,14 @@ public class IncomeDetailsAdapter extends RecyclerView.Adapter<IncomeDetailsAdap
             String todayStr = "今日创收：<font color='#FE0002'>" + DateUtil.round(Double.parseDouble(dataBean.getMoneyDay())) + "</font>";
             // Html.fromHtml is needed so the font tag colours just the amount red.
             holder.todayRevenue.setText(Html.fromHtml(todayStr));
+        } else {
+            holder.todayRevenue.setText("");
         }
         //总创收
         if (!TextUtils.isEmpty(dataBean.getMoneyCount())) {
             holder.totalRevenue.setText("￥" + DateUtil.round(Double.parseDouble(dataBean.getMoneyCount())));
+        } else {
+            holder.totalRevenue.setText("");
         }
         //审核状态为0时商户名标红，否则按是否签署协议显示图标
         if (dataBean.getStatus() == 0) {
