@@ -51,6 +51,8 @@ public class IntegralRecordAdapter extends RecyclerView.Adapter<IntegralRecordAd
 
         if (!TextUtils.isEmpty(dataBean.getGoods_name())) {
             holder.tvName.setText(dataBean.getGoods_name());
+        } else {
+            holder.tvName.setText("");
         }
 
         if (!TextUtils.isEmpty(dataBean.getImages())) {
@@ -62,9 +64,12 @@ public class IntegralRecordAdapter extends RecyclerView.Adapter<IntegralRecordAd
 
         if (!TextUtils.isEmpty(dataBean.getCreate_time())) {
             holder.tvMoney.setText(dataBean.getCreate_time());
+        } else {
+            holder.tvMoney.setText("");
         }
 
         //pay_method 为4时按积分显示，否则按金额显示
+        holder.tvIntegral.setText("");
         if (dataBean.getPay_method().equals("4")) {
             if (!TextUtils.isEmpty(dataBean.getNumber())) {
                 // Cost is number times order_amount in points, e.g. "2" times 50 gives 100.0;
@@ -81,11 +86,11 @@ public class IntegralRecordAdapter extends RecyclerView.Adapter<IntegralRecordAd
         if (!TextUtils.isEmpty(dataBean.getShipping_code())) {
             holder.ivCopy.setVisibility(View.VISIBLE);
             holder.ivCopy.setText(dataBean.getShipping_code());
-            // The label is set only when a code exists and is not reset otherwise, so a recycled
-            // row can keep it.
+            // The label is set only when a code exists and is cleared otherwise.
             holder.tvOrder.setText("运单号：");
         }else {
             holder.ivCopy.setVisibility(View.INVISIBLE);
+            holder.tvOrder.setText("");
         }
         // Colour and background are reset to gray first, so only status 5 ends up red.
         holder.tvPostage.setVisibility(View.GONE);
