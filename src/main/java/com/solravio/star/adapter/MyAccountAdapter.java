@@ -53,6 +53,8 @@ public class MyAccountAdapter extends RecyclerView.Adapter<MyAccountAdapter.MyVi
         }
         if (!TextUtils.isEmpty(bean.getCreate_time())) {
             holder.time.setText(bean.getCreate_time());
+        } else {
+            holder.time.setText("");
         }
         holder.moneyNum.setText("");
         if (!TextUtils.isEmpty(bean.getMoney())) {
