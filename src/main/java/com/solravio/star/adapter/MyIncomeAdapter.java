@@ -49,10 +49,14 @@ public class MyIncomeAdapter extends RecyclerView.Adapter<MyIncomeAdapter.MyView
             } else {
                 holder.title.setText(title);
             }
+        } else {
+            holder.title.setText("");
         }
         String time = bean.getCreate_time();
         if (!TextUtils.isEmpty(time)) {
             holder.time.setText(time);
+        } else {
+            holder.time.setText("");
         }
         String number = bean.getNumber();
         holder.moneyNum.setText("");
