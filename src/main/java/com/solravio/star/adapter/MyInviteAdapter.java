@@ -66,12 +66,16 @@ public class MyInviteAdapter extends RecyclerView.Adapter<MyInviteAdapter.MyView
         String time = bean.getCreate_time();
         if (!TextUtils.isEmpty(time)) {
             holder.dateTime.setText(time);
+        } else {
+            holder.dateTime.setText("");
         }
-        // The value is shown with a leading plus, e.g. "5" becomes "+5"; an empty value leaves the
-        // old text.
+        // The value is shown with a leading plus, e.g. "5" becomes "+5"; an empty value clears the
+        // text.
         String value = bean.getValue();
         if (!TextUtils.isEmpty(value)) {
             holder.sequence.setText("+" + value);
+        } else {
+            holder.sequence.setText("");
         }
     }
 
