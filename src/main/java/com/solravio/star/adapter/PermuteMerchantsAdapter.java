@@ -64,6 +64,8 @@ public class PermuteMerchantsAdapter extends RecyclerView.Adapter<PermuteMerchan
         }
         if (!TextUtils.isEmpty(bean.getName())) {// 商户名称
             holder.mTradeName.setText(bean.getName());
+        } else {
+            holder.mTradeName.setText("");
         }
         // Shows the remaining amount rounded down, for example 12.9 becomes 12; the text must
         // parse as a number.
