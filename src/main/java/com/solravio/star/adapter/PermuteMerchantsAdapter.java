@@ -56,9 +56,12 @@ public class PermuteMerchantsAdapter extends RecyclerView.Adapter<PermuteMerchan
         // The logo value is joined straight onto the host, so it must begin with a path separator.
         Glide.with(context).load("http://203.0.113.10" + bean.getLogo()).placeholder(R.drawable.default_head_image).into(holder.mHeadImg);// 商户头像地址
         if (!TextUtils.isEmpty(bean.getAddress())) {// 商户地址
-            // The distance must be an integer string whenever an address is present, or parseInt
-            // throws and the bind fails.
-            holder.mDistance.setText(bean.getAddress() + " 距离" + DistanceUtils.getDistance(Integer.parseInt(bean.getDistance())));
+            // An empty distance shows the address alone, and a decimal value is rounded to an int.
+            if (TextUtils.isEmpty(bean.getDistance())) {
+                holder.mDistance.setText(bean.getAddress());
+            } else {
+                holder.mDistance.setText(bean.getAddress() + " 距离" + DistanceUtils.getDistance((int) Math.round(Double.parseDouble(bean.getDistance()))));
+            }
         } else {
             holder.mDistance.setText("");
         }
