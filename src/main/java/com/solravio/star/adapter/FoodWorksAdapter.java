@@ -69,6 +69,9 @@ public class FoodWorksAdapter extends RecyclerView.Adapter<FoodWorksAdapter.View
             } else {
                 holder.foodWorksMonth.setText(foodWorksTime.substring(5, 7) + "月");
             }
+        } else {
+            holder.foodWorksYear.setText("");
+            holder.foodWorksMonth.setText("");
         }
         // Share text is hidden only when share_count is null or empty. A count of "0" keeps the
         // view visible with empty text, so only the icon shows.
@@ -82,9 +85,11 @@ public class FoodWorksAdapter extends RecyclerView.Adapter<FoodWorksAdapter.View
         } else {
             holder.shareCount.setVisibility(View.GONE);
         }
-        // Without a praise_count, the recycled view keeps the text from its previous bind.
+        // Without a praise_count, the text is cleared.
         if (!TextUtils.isEmpty(dataBean.getPraise_count())) {
             holder.foodLike.setText(dataBean.getPraise_count());
+        } else {
+            holder.foodLike.setText("");
         }
         // setCompoundDrawables draws nothing unless the drawable has bounds, so each icon is first
         // sized to its intrinsic minimum.
