@@ -227,11 +227,12 @@ public class FoodWorksAdapter extends RecyclerView.Adapter<FoodWorksAdapter.View
 
     /**
      * Toggles the like state locally and moves praise_count by one, e.g. "5" with is_praise 0
-     * becomes "6" with is_praise 1. praise_count must parse as an int.
+     * becomes "6" with is_praise 1. An empty praise_count is taken as 0, otherwise it must parse
+     * as an int.
      */
     public void sendLike(int pos) { //对点赞的刷新
         TopicBeanRes.DataBeanX.ListBean.DataBean dataBean = dates.get(pos);
-        int likeCount = Integer.parseInt(dataBean.getPraise_count());
+        int likeCount = TextUtils.isEmpty(dataBean.getPraise_count()) ? 0 : Integer.parseInt(dataBean.getPraise_count());
         if (dataBean.getIs_praise() == 0) {
             dataBean.setIs_praise(1);
             dataBean.setPraise_count(String.valueOf(likeCount + 1));
