@@ -62,10 +62,12 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.ViewHolder> 
                 .placeholder(R.drawable.default_head_image)
                 .dontAnimate()
                 .into(holder.iconImage);
-        // Fields with empty values keep whatever a recycled row showed before, because their views
-        // are not reset.
+        // Fields with empty values are cleared, so a recycled row does not keep what it showed
+        // before.
         if (!TextUtils.isEmpty(bean.getNick_name())){
             holder.userName.setText(bean.getNick_name());
+        }else {
+            holder.userName.setText("");
         }
         if (!TextUtils.isEmpty(bean.getContent())){
             holder.gourmetContent.setVisibility(View.VISIBLE);
@@ -119,9 +121,11 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.ViewHolder> 
 
         }
 
-        // Counts are shown as raw strings. An empty count leaves the previous row's text in place.
+        // Counts are shown as raw strings. An empty count clears the text.
         if (!TextUtils.isEmpty(bean.getPraise_count())) {
             holder.gourmetUserLike.setText(bean.getPraise_count());
+        }else {
+            holder.gourmetUserLike.setText("");
         }
         if (!TextUtils.isEmpty(bean.getShare_count())){
             holder.shareCount.setVisibility(View.VISIBLE);
@@ -138,9 +142,13 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.ViewHolder> 
         }
         if (!TextUtils.isEmpty(bean.getComment_count())) {
             holder.gourmetUserMsg.setText(bean.getComment_count());
+        }else {
+            holder.gourmetUserMsg.setText("");
         }
         if (!TextUtils.isEmpty(bean.getFriend_date())){
             holder.gourmetUserTime.setText(bean.getFriend_date());
+        }else {
+            holder.gourmetUserTime.setText("");
         }
         // Any is_praise value other than 0 counts as liked.
         if (bean.getIs_praise() == 0) {
