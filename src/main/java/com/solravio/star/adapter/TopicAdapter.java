@@ -330,10 +330,10 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.ViewHolder> 
     public void sendLike(int position) {
 
         // Flips the like state locally and adjusts the count by one. For example, "5" with
-        // is_praise 0 becomes "6" with is_praise 1. parseInt throws if the count is empty or not
-        // numeric.
+        // is_praise 0 becomes "6" with is_praise 1. An empty count is taken as 0; parseInt throws
+        // if the count is not numeric.
         TopicBeanRes.DataBeanX.ListBean.DataBean dataBean = datas.get(position);
-        int count = Integer.parseInt(dataBean.getPraise_count());
+        int count = TextUtils.isEmpty(dataBean.getPraise_count()) ? 0 : Integer.parseInt(dataBean.getPraise_count());
         if (dataBean.getIs_praise() == 0) {
             dataBean.setIs_praise(1);
             dataBean.setPraise_count(String.valueOf(count + 1));
