@@ -57,10 +57,12 @@ public class TopicAdapterOne extends RecyclerView.Adapter<TopicAdapterOne.ViewHo
         // so this is only reached once the list exists.
         final TopicBeanRes.DataBeanX.ListBean.DataBean bean = datas.get(position);
         Glide.with(mContext).load("http://203.0.113.10" + bean.getAvatar()).placeholder(R.drawable.default_head_image).dontAnimate().into(holder.iconImage);// 头像
-        // Views are recycled and fields with an empty value are skipped, so a reused holder keeps
-        // the previous item's text here.
+        // Views are recycled, so fields with an empty value are cleared rather than keeping the
+        // previous item's text here.
         if (!TextUtils.isEmpty(bean.getNick_name())) {
             holder.userName.setText(bean.getNick_name());// 用户姓名
+        } else {
+            holder.userName.setText("");
         }
         if (!TextUtils.isEmpty(bean.getContent())) {
             holder.gourmetContent.setVisibility(View.VISIBLE);
@@ -117,6 +119,8 @@ public class TopicAdapterOne extends RecyclerView.Adapter<TopicAdapterOne.ViewHo
         }
         if (!TextUtils.isEmpty(bean.getPraise_count()))
             holder.gourmetUserLike.setText(bean.getPraise_count()); // 点赞的总数
+        else
+            holder.gourmetUserLike.setText("");
         if (!TextUtils.isEmpty(bean.getShare_count())) {
             holder.shareCount.setVisibility(View.VISIBLE);
             // A share count of "0" keeps the view visible with empty text, so it can still be
@@ -131,8 +135,12 @@ public class TopicAdapterOne extends RecyclerView.Adapter<TopicAdapterOne.ViewHo
         }
         if (!TextUtils.isEmpty(bean.getComment_count()))
             holder.gourmetUserMsg.setText(bean.getComment_count()); // 评论总数
+        else
+            holder.gourmetUserMsg.setText("");
         if (!TextUtils.isEmpty(bean.getFriend_date()))
             holder.gourmetUserTime.setText(bean.getFriend_date()); // 帖子时间
+        else
+            holder.gourmetUserTime.setText("");
 
         //点赞
         if (bean.getIs_praise() == 0) {
