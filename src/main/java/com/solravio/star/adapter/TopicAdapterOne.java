@@ -272,10 +272,11 @@ public class TopicAdapterOne extends RecyclerView.Adapter<TopicAdapterOne.ViewHo
 
     //切换本地点赞状态并更新点赞数
     public void sendLike(int position) {
-        // praise_count must parse as an integer, or this throws NumberFormatException. For
-        // example, "5" unliked becomes "6" liked, and liked "5" becomes "4".
+        // An empty praise_count is taken as 0; otherwise it must parse as an integer, or this
+        // throws NumberFormatException. For example, "5" unliked becomes "6" liked, and liked "5"
+        // becomes "4".
         TopicBeanRes.DataBeanX.ListBean.DataBean bean = getDataBean(position);
-        int number = Integer.parseInt(bean.getPraise_count());
+        int number = TextUtils.isEmpty(bean.getPraise_count()) ? 0 : Integer.parseInt(bean.getPraise_count());
         if (bean.getIs_praise() == 0) {
             bean.setIs_praise(1);
             bean.setPraise_count(String.valueOf(number + 1));
