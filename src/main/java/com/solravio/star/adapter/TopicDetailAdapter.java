@@ -144,9 +144,9 @@ public class TopicDetailAdapter extends RecyclerView.Adapter<TopicDetailAdapter.
     //切换本地点赞状态并更新点赞数
     public void sendLike(int position) {
         TopicDetailBeanRes.DataBean.CommentBean bean = commentBeans.get(position);
-        // like_num must parse as an integer. Toggling moves it up or down by one, for example "3"
-        // becomes "4".
-        int number = Integer.parseInt(bean.getLike_num());
+        // An empty like_num is taken as 0; otherwise it must parse as an integer. Toggling moves
+        // it up or down by one, for example "3" becomes "4".
+        int number = TextUtils.isEmpty(bean.getLike_num()) ? 0 : Integer.parseInt(bean.getLike_num());
         if (bean.getIs_praise() == 0) {
             bean.setIs_praise(1);
             bean.setLike_num(String.valueOf(number + 1));
