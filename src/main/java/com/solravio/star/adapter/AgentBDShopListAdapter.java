@@ -48,9 +48,11 @@ public class AgentBDShopListAdapter extends RecyclerView.Adapter<AgentBDShopList
         // This layout is shared with other lists; here the number column is always hidden.
         holder.tv_number.setVisibility(View.GONE);
 
-        // An empty or null name leaves whatever text the view already shows.
+        // An empty or null name clears the text.
         if (!TextUtils.isEmpty(bean.getName())) {
             holder.tv_name.setText(bean.getName());
+        } else {
+            holder.tv_name.setText("");
         }
         if (mOnItemClickLitener != null) {
             holder.ly_item.setOnClickListener(new View.OnClickListener() {
