@@ -50,9 +50,11 @@ public class AgentShopListAdapter extends RecyclerView.Adapter<AgentShopListAdap
         // here.
         holder.tv_number.setVisibility(View.GONE);
 
-        // An empty or null name leaves the view's current text unchanged.
+        // An empty or null name clears the view's text.
         if (!TextUtils.isEmpty(bean.getName())) {
             holder.tv_name.setText(bean.getName());
+        } else {
+            holder.tv_name.setText("");
         }
         if (mOnItemClickLitener != null) {
             holder.ly_item.setOnClickListener(new View.OnClickListener() {
