@@ -42,12 +42,16 @@ public class AllSaveAdapter extends RecyclerView.Adapter<AllSaveAdapter.MyViewHo
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         AllSaveBean.DataBeanX.DataBean incomeBean = mList.get(position);
 
-        // An empty value leaves the recycled view showing whatever text it already had.
+        // An empty value clears the text the recycled view already had.
         if (!TextUtils.isEmpty(incomeBean.getFinish_time())) {
             holder.time.setText(incomeBean.getFinish_time());
+        } else {
+            holder.time.setText("");
         }
         if (!TextUtils.isEmpty(incomeBean.getName())) {
             holder.title.setText(incomeBean.getName());
+        } else {
+            holder.title.setText("");
         }
         if (!TextUtils.isEmpty(String.valueOf(incomeBean.getSave_money()))) {
             holder.moneyNum.setText(DateUtil.round4(Double.valueOf(incomeBean.getSave_money())));
