@@ -56,9 +56,10 @@ public class ExChangeAdapter extends RecyclerView.Adapter<ExChangeAdapter.MyView
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         ExChangeListBean.DataBeanX.DataBean dataBean = mList.get(position);
-        // Text fields are set only when non-empty, so a recycled row can keep the previous item's
-        // name, money, postage or unit.
+        // Text fields are set when non-empty and cleared otherwise, so a recycled row does not
+        // keep the previous item's name, money, postage or unit.
         if (!TextUtils.isEmpty(dataBean.getGoods_name())) holder.tvName.setText(dataBean.getGoods_name());
+        else holder.tvName.setText("");
         if (!TextUtils.isEmpty(dataBean.getPostage())) {
             // Postage must parse as a number, since a non-numeric value throws here; zero or below
             // shows the free-shipping text.
@@ -67,8 +68,11 @@ public class ExChangeAdapter extends RecyclerView.Adapter<ExChangeAdapter.MyView
             } else {
                 holder.tvPostage.setText("全国包邮");
             }
+        } else {
+            holder.tvPostage.setText("");
         }
         if (!TextUtils.isEmpty(dataBean.getIntegration())) holder.tvMoney.setText(dataBean.getIntegration());
+        else holder.tvMoney.setText("");
         // A non-empty image path is appended to a fixed host; an empty one shows the default
         // image, which is also shown when loading fails.
         if (!TextUtils.isEmpty(dataBean.getImages()))
@@ -76,6 +80,7 @@ public class ExChangeAdapter extends RecyclerView.Adapter<ExChangeAdapter.MyView
         else
             Glide.with(mContext).load(R.drawable.default_head_image).error(R.drawable.default_head_image).into(holder.ivImgHead);
         if (!TextUtils.isEmpty(dataBean.getUnit())) holder.tvUnit.setText("积分/" + dataBean.getUnit());
+        else holder.tvUnit.setText("");
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
