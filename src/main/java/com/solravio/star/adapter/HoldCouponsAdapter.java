@@ -58,13 +58,15 @@ public class HoldCouponsAdapter extends RecyclerView.Adapter<HoldCouponsAdapter.
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         SelectedShopsBeanRes.DataBeanXX.DataBeanX.DataBean dataBean = data.get(position);
-        // With no avatar or nick name, the recycled row keeps the image or name from its previous
-        // bind.
+        // With no avatar, the recycled row keeps the image from its previous bind; an empty nick
+        // name clears the name.
         if (!TextUtils.isEmpty(dataBean.getAvatar())) {
             Glide.with(context).load(dataBean.getAvatar()).into(holder.mHeadImg);
         }
         if (!TextUtils.isEmpty(dataBean.getNick_name())) {
             holder.mName.setText(dataBean.getNick_name());
+        } else {
+            holder.mName.setText("");
         }
         if (type.equals("2")) {
             holder.mPrice.setText("以" + dataBean.getPrice() + "元价格求购" + dataBean.getCoupons() + "优惠券");
