@@ -58,10 +58,12 @@ public class HoldCouponsAdapter extends RecyclerView.Adapter<HoldCouponsAdapter.
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         SelectedShopsBeanRes.DataBeanXX.DataBeanX.DataBean dataBean = data.get(position);
-        // With no avatar, the recycled row keeps the image from its previous bind; an empty nick
-        // name clears the name.
+        // With no avatar or nick name, the row shows the default head image or no name, not those
+        // of its previous bind.
         if (!TextUtils.isEmpty(dataBean.getAvatar())) {
             Glide.with(context).load(dataBean.getAvatar()).into(holder.mHeadImg);
+        } else {
+            Glide.with(context).load(R.drawable.default_head_image).into(holder.mHeadImg);
         }
         if (!TextUtils.isEmpty(dataBean.getNick_name())) {
             holder.mName.setText(dataBean.getNick_name());
