@@ -54,6 +54,8 @@ public class HomeBuyAdapter extends RecyclerView.Adapter<HomeBuyAdapter.MyViewHo
         SelectedShopsBeanRes.DataBeanXX.DataBeanX.DataBean dataBean = mData.get(position);
         if (!TextUtils.isEmpty(dataBean.getNick_name())) {
             holder.tvName.setText(dataBean.getNick_name());
+        } else {
+            holder.tvName.setText("");
         }
         // Both branches apply the same rounded transform, so rows with and without an avatar keep
         // one shape. Without an avatar, the default head image is shown.
@@ -65,6 +67,8 @@ public class HomeBuyAdapter extends RecyclerView.Adapter<HomeBuyAdapter.MyViewHo
         }
         if (!TextUtils.isEmpty(dataBean.getCreate_time())) {
             holder.tvTime.setText("发布时间：" + dataBean.getCreate_time());
+        } else {
+            holder.tvTime.setText("");
         }
         // Count and price are always written, so a recycled row never shows stale values here.
         holder.tvNumber.setText("数量：" + dataBean.getCoupons());
