@@ -40,16 +40,22 @@ public class ShopInComeDetailAdapter extends RecyclerView.Adapter<ShopInComeDeta
     public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
         MyShopInComeBean.DataBeanX.DataBean myShopInComeBean = mList.get(i);
 
-        // Empty or null fields leave the recycled view's previous text in place, so a row can show
+        // Empty or null fields clear the recycled view's previous text, so a row does not show
         // another entry's value.
         if(!TextUtils.isEmpty(myShopInComeBean.getNick_name())){
             myViewHolder.title.setText(myShopInComeBean.getNick_name());
+        }else {
+            myViewHolder.title.setText("");
         }
         if(!TextUtils.isEmpty(myShopInComeBean.getCreate_time())){
             myViewHolder.time.setText(myShopInComeBean.getCreate_time());
+        }else {
+            myViewHolder.time.setText("");
         }
         if(!TextUtils.isEmpty(myShopInComeBean.getMoney())){
             myViewHolder.moneyNum.setText("+"+myShopInComeBean.getMoney());
+        }else {
+            myViewHolder.moneyNum.setText("");
         }
     }
 
