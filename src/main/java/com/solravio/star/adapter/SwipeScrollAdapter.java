@@ -143,16 +143,22 @@ public class SwipeScrollAdapter extends RecyclerView.Adapter<SwipeScrollAdapter.
         });
 
         SellBean.DataBeanX.DataBean dataBean = mData.get(i);
-        // Empty fields leave the recycled row's previous text.
+        // Empty fields clear the recycled row's previous text.
         if(!TextUtils.isEmpty(dataBean.getMerchant_name())){
             holder.itemName.setText(dataBean.getMerchant_name());
+        }else {
+            holder.itemName.setText("");
         }
         if(!TextUtils.isEmpty(dataBean.getNumber())){
             holder.tvNumber.setText("数量："+dataBean.getNumber());
+        }else {
+            holder.tvNumber.setText("");
         }
         if(!TextUtils.isEmpty(dataBean.getPrice())){
             // Price must parse as a double or binding throws NumberFormatException.
             holder.tvPrice.setText("单价："+ DateUtil.round(Double.parseDouble(dataBean.getPrice())));
+        }else {
+            holder.tvPrice.setText("");
         }
     }
 
