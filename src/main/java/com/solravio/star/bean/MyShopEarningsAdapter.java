@@ -38,12 +38,16 @@ public class MyShopEarningsAdapter extends RecyclerView.Adapter<MyShopEarningsAd
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         ShopEarningBean.ShopEarningX.ShopEarningXY.ShopEarning earning = mList.get(position);
-        // A null or empty name or time leaves the recycled view's old text.
+        // A null or empty name or time clears the recycled view's old text.
         if(!TextUtils.isEmpty(earning.getName())){
             holder.title.setText(earning.getName());
+        }else {
+            holder.title.setText("");
         }
         if(!TextUtils.isEmpty(earning.getCreate_time())){
             holder.time.setText(earning.getCreate_time());
+        }else {
+            holder.time.setText("");
         }
         // Throws if the number string is null or not numeric.
         holder.moneyNum.setText("+"+ DateUtil.round4(Double.valueOf(earning.getNumber())));
