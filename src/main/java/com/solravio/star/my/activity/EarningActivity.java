@@ -208,6 +208,9 @@ public class EarningActivity extends BaseActivity {
         super.handleActionError(action, errorMessage, error, extra);
         if (EARNING.equals(action)) {
             xrvRecord.loadMoreComplete();
+            if (page > 1) {
+                page -= 1;
+            }
         }
     }
 }
