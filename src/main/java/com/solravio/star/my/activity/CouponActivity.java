@@ -319,6 +319,12 @@ public class CouponActivity extends BaseActivity {
     @Override
     public void handleActionError(String action, String error, Exception e, Object obj) {
         super.handleActionError(action, error, e, obj);
+        if (action.equals(MYCOUPON)) {
+            rvShop.loadMoreComplete();
+            if (page > 1) {
+                page = page - 1;
+            }
+        }
     }
 
     @OnClick({R.id.iv_left, R.id.tv_my_limit, R.id.rl_go_rule, R.id.tv_right, R.id.tv_group})
