@@ -307,6 +307,17 @@ public class AccountActivity extends BaseActivity {
     }
 
     @Override
+    public void handleActionError(String action, String errorMsg, Exception e, Object extra) {
+        super.handleActionError(action, errorMsg, e, extra);
+        if (action.equals(MyIncome)) {
+            xrvRecord.loadMoreComplete();
+            if (page > 1) {
+                page -= 1;
+            }
+        }
+    }
+
+    @Override
     public void initListener() {
         // The order uses whatever total_money and pay_way hold when the button is pressed, and the
         // dialog closes without waiting for the response.
