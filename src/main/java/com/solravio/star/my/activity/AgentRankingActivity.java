@@ -235,6 +235,17 @@ public class AgentRankingActivity extends BaseActivity implements HeaderScrollHe
 
     }
 
+    @Override
+    public void handleActionError(String action, String errorMsg, Exception e, Object extra) {
+        super.handleActionError(action, errorMsg, e, extra);
+        if (action.equals(AGENT_FLAG)) {
+            rlRankingList.loadMoreComplete();
+            if (page > 1) {
+                page -= 1;
+            }
+        }
+    }
+
     /**
      * Skipped before initView, when the list does not exist yet. Otherwise it empties the list at
      * once so the old tab's rows go while the request runs.
