@@ -172,4 +172,15 @@ public class BDEarningActivity extends BaseActivity {
             }
         }
     }
+
+    @Override
+    public void handleActionError(String action, String errorMsg, Exception e, Object extra) {
+        super.handleActionError(action, errorMsg, e, extra);
+        if (action.equals(AGENTEARNING)) {
+            xrvEarning.loadMoreComplete();
+            if (page > 1) {
+                page -= 1;
+            }
+        }
+    }
 }
