@@ -162,6 +162,17 @@ public class MyLimitActivity extends BaseActivity {
     }
 
     @Override
+    public void handleActionError(String action, String errorMsg, Exception e, Object extra) {
+        super.handleActionError(action, errorMsg, e, extra);
+        if (action.equals(MY_LIMIT)) {
+            rvMyInvite.loadMoreComplete();
+            if (page > 1) {
+                page -= 1;
+            }
+        }
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // Resetting here means a return from another screen drops loaded pages and starts again at
