@@ -109,6 +109,18 @@ public class ShopEarningsActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void handleActionError(String action, String errorMsg, Exception e, Object extra) {
+        super.handleActionError(action, errorMsg, e, extra);
+        if (action.equals(SHOPEARNING)) {
+            xrvEarning.loadMoreComplete();
+            xrvEarning.refreshComplete();
+            if (page > 1) {
+                page -= 1;
+            }
+        }
+    }
+
     @OnClick(R.id.iv_left)
     public void onViewClicked(View view) {
         switch (view.getId()) {
