@@ -160,4 +160,15 @@ public class MyFocusShopActivity extends BaseActivity {
             }
         }
     }
+
+    @Override
+    public void handleActionError(String action, String errorMsg, Exception e, Object extra) {
+        super.handleActionError(action, errorMsg, e, extra);
+        if (action.equals(MYFOCUSSHOP)) {
+            mOrderRecyclerView.loadMoreComplete();
+            if (page > 1) {
+                page -= 1;
+            }
+        }
+    }
 }
