@@ -248,6 +248,14 @@ public class EverydayEarningActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void handleActionError(String action, String errorMsg, Exception e, Object extra) {
+        super.handleActionError(action, errorMsg, e, extra);
+        if (action.equals(EVEARYDAY_EARNING)) {
+            rvMyEarning.loadMoreComplete();
+        }
+    }
+
     @OnClick({R.id.iv_left, R.id.tv_rule, R.id.tv_right})
     public void onViewClicked(View view) {
         switch (view.getId()) {
