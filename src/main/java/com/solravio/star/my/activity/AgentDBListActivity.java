@@ -102,6 +102,17 @@ public class AgentDBListActivity extends BaseActivity {
     }
 
     @Override
+    public void handleActionError(String action, String errorMsg, Exception e, Object extra) {
+        super.handleActionError(action, errorMsg, e, extra);
+        if (action.equals(AGENTBD)) {
+            xrvShop.loadMoreComplete();
+            if (page > 1) {
+                page -= 1;
+            }
+        }
+    }
+
+    @Override
     public void initListener() {
         xrvShop.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
