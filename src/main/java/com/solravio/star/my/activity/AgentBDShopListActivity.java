@@ -124,6 +124,17 @@ public class AgentBDShopListActivity extends BaseActivity {
     }
 
     @Override
+    public void handleActionError(String action, String errorMsg, Exception e, Object extra) {
+        super.handleActionError(action, errorMsg, e, extra);
+        if (action.equals(AGENTBDSHOP)) {
+            xrvShop.loadMoreComplete();
+            if (page > 1) {
+                page -= 1;
+            }
+        }
+    }
+
+    @Override
     public void initListener() {
 
         xrvShop.setLoadingListener(new XRecyclerView.LoadingListener() {
