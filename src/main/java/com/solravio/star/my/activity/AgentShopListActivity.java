@@ -115,6 +115,18 @@ public class AgentShopListActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void handleActionError(String action, String errorMsg, Exception e, Object extra) {
+        super.handleActionError(action, errorMsg, e, extra);
+        if (action.equals(AGENTSHOP)) {
+            xrvShop.loadMoreComplete();
+            xrvShop.refreshComplete();
+            if (page > 1) {
+                page -= 1;
+            }
+        }
+    }
+
     @OnClick(R.id.iv_left)
     public void onViewClicked(View view) {
         switch (view.getId()) {
