@@ -128,5 +128,16 @@ public class ManagementUserActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void handleActionError(String action, String errorMsg, Exception e, Object extra) {
+        super.handleActionError(action, errorMsg, e, extra);
+        if (action.equals(USERMANAGEMENT)) {
+            mManagUserView.loadMoreComplete();
+            if (page > 1) {
+                page -= 1;
+            }
+        }
+    }
+
 
 }
