@@ -86,6 +86,14 @@ public class ManagementUserActivity extends BaseActivity {
                 initData();
             }
         });
+
+        ly_no_data.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                page = 1;
+                initData();
+            }
+        });
     }
 
     @OnClick(R.id.iv_left)
@@ -116,12 +124,14 @@ public class ManagementUserActivity extends BaseActivity {
                         }
                     }
                     userAdapter.getData(userList);
-                } else {
+                    mManagUserView.setVisibility(View.VISIBLE);
+                    ly_no_data.setVisibility(View.GONE);
+                } else if (page == 1) {
                     mManagUserView.setVisibility(View.GONE);
                     ly_no_data.setVisibility(View.VISIBLE);
                 }
 
-            } else {
+            } else if (page == 1) {
                 mManagUserView.setVisibility(View.GONE);
                 ly_no_data.setVisibility(View.VISIBLE);
             }
