@@ -109,12 +109,12 @@ public class AgentBDShopListActivity extends BaseActivity {
                             }
                         }
                         agentShopListAdapter.getData(data);
-                    } else {
+                    } else if (page == 1) {
                         xrvShop.setVisibility(View.GONE);
                         ly_no_data.setVisibility(View.VISIBLE);
                     }
                 }
-            } else {
+            } else if (page == 1) {
                 xrvShop.setVisibility(View.GONE);
                 ly_no_data.setVisibility(View.VISIBLE);
             }
