@@ -87,6 +87,14 @@ public class AgentShopListActivity extends BaseActivity {
                 }
             }
         });
+
+        ly_no_data.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                page = 1;
+                getData();
+            }
+        });
     }
 
     @Override
