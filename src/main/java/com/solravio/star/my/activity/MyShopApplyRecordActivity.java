@@ -201,7 +201,7 @@ public class MyShopApplyRecordActivity extends BaseActivity {
             xrvRecord.loadMoreComplete();
             IntegralRecordBean integralRecordBean = (IntegralRecordBean) resultBean;
             // Only code "1111" counts as success. Other codes leave the list and last_page
-            // unchanged.
+            // unchanged and step a load-more page back.
             if (integralRecordBean.getCode().equals("1111")) {
                 last_page = integralRecordBean.getData().getLast_page();
                 if (data == null) {
@@ -218,6 +218,8 @@ public class MyShopApplyRecordActivity extends BaseActivity {
                 } else {
                     noDataUtil.ListViewEmpty(xrvRecord,null,null,-1);
                 }
+            } else if (page > 1) {
+                page = page - 1;
             }
         } else if (requestCode.equals(CONFIRMGOODS)) {
             //确认收货
@@ -236,6 +238,17 @@ public class MyShopApplyRecordActivity extends BaseActivity {
                 ToastUtils.showToast(mContext, baseBeanRes.getMessage());
             }
 
+        }
+    }
+
+    @Override
+    public void handleActionError(String action, String error, Exception e, Object obj) {
+        super.handleActionError(action, error, e, obj);
+        if (EXCHANGELOG.equals(action)) {
+            xrvRecord.loadMoreComplete();
+            if (page > 1) {
+                page = page - 1;
+            }
         }
     }
 }
