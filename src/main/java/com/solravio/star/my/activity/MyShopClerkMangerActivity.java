@@ -87,9 +87,7 @@ public class MyShopClerkMangerActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 mPage = 1;
-                // The list is cleared before the request goes out, so it stays empty if the
-                // request fails.
-                listAdapter.clearData();
+                // The old rows stay until the page-1 answer replaces them.
                 getData();
             }
 
@@ -134,8 +132,8 @@ public class MyShopClerkMangerActivity extends BaseActivity {
         super.handleActionSuccess(ACTION, object);
         if (SHOPSETTING.equals(ACTION)) {
             UserAnalyzeBean bean = (UserAnalyzeBean) object;
-            // Only code "1111" counts as success; any other code shows the server message and
-            // leaves the refresh and load-more spinners running.
+            // Only code "1111" counts as success; any other code shows the server message, stops
+            // the spinners and steps a load-more page back.
             if (bean.getCode().equals("1111")) {
                 xrv_list.refreshComplete();
                 xrv_list.loadMoreComplete();
@@ -150,6 +148,11 @@ public class MyShopClerkMangerActivity extends BaseActivity {
                 listAdapter.getData(bean.getData().getList().getData());
             } else {
                 ToastUtils.showToast(mContext, bean.getMessage());
+                xrv_list.refreshComplete();
+                xrv_list.loadMoreComplete();
+                if (mPage > 1) {
+                    mPage--;
+                }
             }
         }
     }
@@ -157,5 +160,17 @@ public class MyShopClerkMangerActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void handleActionError(String action, String error, Exception e, Object obj) {
+        super.handleActionError(action, error, e, obj);
+        if (SHOPSETTING.equals(action)) {
+            xrv_list.refreshComplete();
+            xrv_list.loadMoreComplete();
+            if (mPage > 1) {
+                mPage--;
+            }
+        }
     }
 }
