@@ -137,6 +137,8 @@ public class MyShopInComeDetail extends BaseActivity {
                 } else {
                     noDataUtil.ListViewNoEmpty(xrvShopIncome);
                 }
+            } else if (page > 1) {
+                page = page - 1;
             }
         }
     }
@@ -200,6 +202,17 @@ public class MyShopInComeDetail extends BaseActivity {
         switch (view.getId()) {
             case R.id.iv_left:
                 finish();
+        }
+    }
+
+    @Override
+    public void handleActionError(String action, String error, Exception e, Object obj) {
+        super.handleActionError(action, error, e, obj);
+        if (MyShopInCome.equals(action)) {
+            xrvShopIncome.loadMoreComplete();
+            if (page > 1) {
+                page = page - 1;
+            }
         }
     }
 }
