@@ -81,8 +81,7 @@ public class MyShopLineNumberActivity extends BaseActivity implements MyShopLine
             @Override
             public void onRefresh() {
                 mPage = 1;
-                // Empties the list before the request, so it looks blank until page 1 arrives.
-                lineNumberAdapter.clearData();
+                // The old rows stay until the page-1 answer replaces them.
                 initData();
             }
 
@@ -121,11 +120,9 @@ public class MyShopLineNumberActivity extends BaseActivity implements MyShopLine
         super.handleActionSuccess(action, result);
         if (LINENUMBER.equals(action)) {
             LineNumberBean lineNumberBean = (LineNumberBean) result;
+            mOrderRecyclerView.refreshComplete();//刷新完成
+            mOrderRecyclerView.loadMoreComplete();
             if ("1111".equals(lineNumberBean.getCode())) {
-                // The spinners are stopped only when the code is "1111"; any other code leaves
-                // them running.
-                mOrderRecyclerView.refreshComplete();//刷新完成
-                mOrderRecyclerView.loadMoreComplete();
                 mLastpage = lineNumberBean.getData().getLast_page();
                 // The right-hand title shows the server's total count followed by the people
                 // suffix, for example "12人".
@@ -135,6 +132,8 @@ public class MyShopLineNumberActivity extends BaseActivity implements MyShopLine
                     lineNumberAdapter.clearData();
                 }
                 lineNumberAdapter.setData(lineNumberBean.getData().getData());
+            } else if (mPage > 1) {
+                mPage--;
             }
             // Checked even when the code is not "1111", so a failed first load shows the empty
             // view.
@@ -156,5 +155,17 @@ public class MyShopLineNumberActivity extends BaseActivity implements MyShopLine
         bundle.putString("user_id", data.getUser_id());
         bundle.putString("MallId", mMallId);
         IntentUtils.JumpTo(mContext, MyShopLineNumberAnalyzeActivity.class, bundle);
+    }
+
+    @Override
+    public void handleActionError(String action, String error, Exception e, Object obj) {
+        super.handleActionError(action, error, e, obj);
+        if (LINENUMBER.equals(action)) {
+            mOrderRecyclerView.refreshComplete();
+            mOrderRecyclerView.loadMoreComplete();
+            if (mPage > 1) {
+                mPage--;
+            }
+        }
     }
 }
