@@ -97,7 +97,6 @@ public class MyShopLineNumberAnalyzeActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 mPage = 1;
-                userAnalyzeAdapter.clearData();
                 initData();
             }
 
@@ -135,6 +134,8 @@ public class MyShopLineNumberAnalyzeActivity extends BaseActivity {
         super.handleActionSuccess(action, result);
         if (USERANALYZE.equals(action)) {
             UserAnalyzeBean userAnalyzeBean = (UserAnalyzeBean) result;
+            mOrderRecyclerView.refreshComplete();//刷新完成
+            mOrderRecyclerView.loadMoreComplete();
             if (userAnalyzeBean.getCode().equals("1111")) {
                 // An empty avatar path shows the app logo. Otherwise the path is added after the
                 // base URL, and the logo is used if the load fails.
@@ -150,9 +151,6 @@ public class MyShopLineNumberAnalyzeActivity extends BaseActivity {
                 // The coupon count goes through the same DateUtil.round as the money total above.
                 tv_cyq.setText("持有券：" + DateUtil.round(userAnalyzeBean.getData().getCoupon_nubmer()));
 
-                // The spinners stop only for code "1111"; with any other code they keep spinning.
-                mOrderRecyclerView.refreshComplete();//刷新完成
-                mOrderRecyclerView.loadMoreComplete();
                 // The paging info lives in the nested list object, not at the top level of data.
                 mLastpage = userAnalyzeBean.getData().getList().getLast_page();
                 // Page 1 replaces the rows; later pages are added after the existing ones.
@@ -160,6 +158,8 @@ public class MyShopLineNumberAnalyzeActivity extends BaseActivity {
                     userAnalyzeAdapter.clearData();
                 }
                 userAnalyzeAdapter.setData(userAnalyzeBean.getData().getList().getData());
+            } else if (mPage > 1) {
+                mPage--;
             }
             // Runs even when the code is not "1111", so a failed first load still switches to the
             // empty view.
@@ -171,4 +171,15 @@ public class MyShopLineNumberAnalyzeActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void handleActionError(String action, String error, Exception e, Object obj) {
+        super.handleActionError(action, error, e, obj);
+        if (USERANALYZE.equals(action)) {
+            mOrderRecyclerView.refreshComplete();
+            mOrderRecyclerView.loadMoreComplete();
+            if (mPage > 1) {
+                mPage--;
+            }
+        }
+    }
 }
