@@ -166,6 +166,20 @@ public class MyShopMaterialApplyActivity extends BaseActivity{
                 // Appending "" turns a null message into the text "null" rather than a null
                 // argument.
                 ToastUtil.showMessage(getApplicationContext(), bean.getMessage() + "");
+                if (page > 1) {
+                    page--;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void handleActionError(String action, String error, Exception e, Object obj) {
+        super.handleActionError(action, error, e, obj);
+        if ("NewGoodsHome".equals(action)) {
+            xrvShop.loadMoreComplete();
+            if (page > 1) {
+                page--;
             }
         }
     }
