@@ -152,6 +152,10 @@ public class WithdrawRecordActivity extends BaseActivity {
                 }
             } else {
                 ToastUtil.showMessage(getApplication(), String.valueOf(withdrawRecordBeanRes.getMessage()));
+                xrvWithdrawRecord.loadMoreComplete();
+                if (page > 1) {
+                    page--;
+                }
             }
         }
     }
@@ -161,6 +165,17 @@ public class WithdrawRecordActivity extends BaseActivity {
             case R.id.iv_left:
                 finish();
                 break;
+        }
+    }
+
+    @Override
+    public void handleActionError(String action, String error, Exception e, Object obj) {
+        super.handleActionError(action, error, e, obj);
+        if (RECORD.equals(action)) {
+            xrvWithdrawRecord.loadMoreComplete();
+            if (page > 1) {
+                page--;
+            }
         }
     }
 }
