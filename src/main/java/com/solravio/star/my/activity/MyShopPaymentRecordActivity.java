@@ -129,8 +129,8 @@ public class MyShopPaymentRecordActivity extends BaseActivity {
         super.handleActionSuccess(action, response);
         if (PAYMENTRECORD.equals(action)) {
             data = (PaymentRecordBean) response;
-            // Only code "1111" is handled; any other code leaves the list and paging state
-            // unchanged.
+            // Only code "1111" is handled; any other code leaves the list unchanged, ends the
+            // load-more and steps its page back.
             if (data.getCode().equals("1111")) {
                 last_page = data.getData().getLast_page();
                 itemBeanList=new ArrayList<>();
@@ -149,6 +149,11 @@ public class MyShopPaymentRecordActivity extends BaseActivity {
                     setData(true, itemBeanList);
                 } else {
                     setData(false, itemBeanList);
+                }
+            } else {
+                twoAdapter.loadMoreComplete();
+                if (page > 1) {
+                    page--;
                 }
             }
         }
@@ -220,4 +225,14 @@ public class MyShopPaymentRecordActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void handleActionError(String action, String error, Exception e, Object obj) {
+        super.handleActionError(action, error, e, obj);
+        if (PAYMENTRECORD.equals(action)) {
+            twoAdapter.loadMoreComplete();
+            if (page > 1) {
+                page--;
+            }
+        }
+    }
 }
