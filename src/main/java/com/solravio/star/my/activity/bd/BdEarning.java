@@ -140,6 +140,8 @@ public class BdEarning extends BaseActivity {
                 } else {
                     noDataUtil.ListViewEmpty(xrvEarning, null, null, -1);
                 }
+            } else if (page > 1) {
+                page--;
             }
         }
 
@@ -208,6 +210,17 @@ public class BdEarning extends BaseActivity {
                 break;
             case R.id.iv_right:
                 break;
+        }
+    }
+
+    @Override
+    public void handleActionError(String action, String error, Exception e, Object obj) {
+        super.handleActionError(action, error, e, obj);
+        if (BDEARNING.equals(action)) {
+            xrvEarning.loadMoreComplete();
+            if (page > 1) {
+                page--;
+            }
         }
     }
 }
