@@ -171,6 +171,8 @@ public class MyBdActiivity extends BaseActivity {
                     data.addAll(res.getData().getList().getData());
                 }
                 merchantAdapter.setData(data);
+            } else if (mPage > 1) {
+                mPage--;
             }
         }
     }
@@ -258,4 +260,16 @@ public class MyBdActiivity extends BaseActivity {
             Toast.makeText(MyBdActiivity.this, "取消了", Toast.LENGTH_LONG).show();
         }
     };
+
+    @Override
+    public void handleActionError(String action, String error, Exception e, Object obj) {
+        super.handleActionError(action, error, e, obj);
+        if ("GetPersonalDevelopMerchant".equals(action)) {
+            mRecyclerView.refreshComplete();
+            mRecyclerView.loadMoreComplete();
+            if (mPage > 1) {
+                mPage--;
+            }
+        }
+    }
 }
