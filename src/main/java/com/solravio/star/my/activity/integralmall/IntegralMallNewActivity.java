@@ -225,6 +225,9 @@ public class IntegralMallNewActivity extends BaseActivity {
                 xrvShop.setVisibility(View.GONE);
                 ly_no_data.setVisibility(View.VISIBLE);
                 ToastUtil.showMessage(getApplicationContext(), String.valueOf(shopGoodsHomeBean.getMessage()));
+                if (page > 1) {
+                    page--;
+                }
             }
         }
     }
@@ -275,6 +278,17 @@ public class IntegralMallNewActivity extends BaseActivity {
                 // 兑换记录
                 IntentUtils.JumpTo(mContext, IntegralRecordActivity.class);
                 break;
+        }
+    }
+
+    @Override
+    public void handleActionError(String action, String error, Exception e, Object obj) {
+        super.handleActionError(action, error, e, obj);
+        if ("NewGoodsHome".equals(action)) {
+            xrvShop.loadMoreComplete();
+            if (page > 1) {
+                page--;
+            }
         }
     }
 }
