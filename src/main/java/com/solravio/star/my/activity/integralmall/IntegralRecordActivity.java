@@ -208,6 +208,8 @@ public class IntegralRecordActivity extends BaseActivity {
                 } else {
                     noDataUtil.ListViewEmpty(xrvRecord, null, null, -1);
                 }
+            } else if (page > 1) {
+                page--;
             }
         } else if (action.equals(CONFIRMGOODS)) {
             BaseBeanRes baseBeanRes = (BaseBeanRes) result;
@@ -225,5 +227,14 @@ public class IntegralRecordActivity extends BaseActivity {
         }
     }
 
-
+    @Override
+    public void handleActionError(String action, String error, Exception e, Object obj) {
+        super.handleActionError(action, error, e, obj);
+        if (EXCHANGELOG.equals(action)) {
+            xrvRecord.loadMoreComplete();
+            if (page > 1) {
+                page--;
+            }
+        }
+    }
 }
