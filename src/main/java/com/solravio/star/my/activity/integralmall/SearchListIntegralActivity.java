@@ -178,6 +178,20 @@ public class SearchListIntegralActivity extends BaseActivity {
                 xrvShop.setVisibility(View.GONE);
                 ly_no_data.setVisibility(View.VISIBLE);
                 ToastUtil.showMessage(getApplicationContext(),String.valueOf(shopGoodsHomeBean.getMessage()));
+                if (page > 1) {
+                    page--;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void handleActionError(String action, String error, Exception e, Object obj) {
+        super.handleActionError(action, error, e, obj);
+        if (INTEGRALSEARCHLIST.equals(action)) {
+            xrvShop.loadMoreComplete();
+            if (page > 1) {
+                page--;
             }
         }
     }
