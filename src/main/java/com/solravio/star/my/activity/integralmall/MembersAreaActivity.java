@@ -190,6 +190,9 @@ public class MembersAreaActivity extends BaseActivity implements MembersAreaAdap
                 }
             } else {
                 ToastUtils.showToast(getApplicationContext(), String.valueOf(exChangeListBean.getData()));
+                if (page > 1) {
+                    page--;
+                }
             }
         }
     }
@@ -197,5 +200,12 @@ public class MembersAreaActivity extends BaseActivity implements MembersAreaAdap
     @Override
     public void handleActionError(String tag, String method, Exception error, Object errorData) {
         super.handleActionError(tag, method, error, errorData);
+        if ("ExchangeList".equals(tag)) {
+            mRecyclerView.refreshComplete();
+            mRecyclerView.loadMoreComplete();
+            if (page > 1) {
+                page--;
+            }
+        }
     }
 }
