@@ -120,6 +120,8 @@ public class InComeRecordActivity extends BaseActivity {
                     noDataUtil.ListViewEmpty(xrvIncome, null, null, -1);
                 }
 
+            } else if (page > 1) {
+                page = page - 1;
             }
         }
     }
@@ -173,5 +175,16 @@ public class InComeRecordActivity extends BaseActivity {
     @OnClick(R.id.iv_left)
     public void onViewClicked() {
         finish();
+    }
+
+    @Override
+    public void handleActionError(String action, String error, Exception e, Object obj) {
+        super.handleActionError(action, error, e, obj);
+        if (INCOMELIST.equals(action)) {
+            xrvIncome.loadMoreComplete();
+            if (page > 1) {
+                page = page - 1;
+            }
+        }
     }
 }
