@@ -128,6 +128,8 @@ public class PartnerActivity extends BaseActivity {
                 }
                 data.addAll(bean.getData().getData());
                 adapter.setData(data);
+            } else if (page > 1) {
+                page--;
             }
         }
     }
@@ -143,6 +145,18 @@ public class PartnerActivity extends BaseActivity {
                 bundle.putInt("partner_num", partner_num);
                 IntentUtils.JumpTo(mContext, SuperPartnerActivity.class, bundle);
                 break;
+        }
+    }
+
+    @Override
+    public void handleActionError(String action, String error, Exception e, Object obj) {
+        super.handleActionError(action, error, e, obj);
+        if (PARTNERLIST.equals(action)) {
+            xrvPartner.refreshComplete();
+            xrvPartner.loadMoreComplete();
+            if (page > 1) {
+                page--;
+            }
         }
     }
 }
