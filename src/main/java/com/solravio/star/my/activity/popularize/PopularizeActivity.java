@@ -179,6 +179,8 @@ public class PopularizeActivity extends BaseActivity {
                 } else {
                     noDataUtil.ListViewEmpty(mRecyclerView, null, null, -1);
                 }
+            } else if (mPage > 1) {
+                mPage -= 1;
             }
 
         }
@@ -285,5 +287,17 @@ public class PopularizeActivity extends BaseActivity {
                 getData(String.valueOf(latitude), String.valueOf(longitude));
             }
         });
+    }
+
+    @Override
+    public void handleActionError(String action, String error, Exception e, Object obj) {
+        super.handleActionError(action, error, e, obj);
+        if ("PopularizeList".equals(action)) {
+            mRecyclerView.refreshComplete();
+            mRecyclerView.loadMoreComplete();
+            if (mPage > 1) {
+                mPage -= 1;
+            }
+        }
     }
 }
