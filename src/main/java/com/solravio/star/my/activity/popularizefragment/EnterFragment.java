@@ -111,12 +111,10 @@ public class EnterFragment extends BaseFragment {
         super.handleActionSuccess(action, result);
         if (action.equals(BDRANKING)){
             RankingBean rankingBean = (RankingBean)result;
-            // Only code "1111" is handled; any other code leaves the list as it was, and load-more
-            // is never marked complete.
+            // Only code "1111" is handled; any other code leaves the list as it was, ends the
+            // load-more and steps its page back.
+            xrvRanking.loadMoreComplete();
             if (rankingBean.getCode().equals("1111")){
-                // Load-more is marked complete only on this path, so a failed page can leave the
-                // footer spinning.
-                xrvRanking.loadMoreComplete();
                 last_page = rankingBean.getData().getLast_page();
                 RankingBean.DataBeanX.SelfBean self = rankingBean.getData().getSelf();
                 if (!TextUtils.isEmpty(self.getAvatar())){
@@ -145,6 +143,8 @@ public class EnterFragment extends BaseFragment {
                 } else {
                     noDataUtil.ListViewEmpty(xrvRanking, null, null,-1);
                 }
+            } else if (page > 1) {
+                page = page - 1;
             }
         }
     }
@@ -183,4 +183,14 @@ public class EnterFragment extends BaseFragment {
         });
     }
 
+    @Override
+    public void handleActionError(String action, String error, Exception e, Object obj) {
+        super.handleActionError(action, error, e, obj);
+        if (BDRANKING.equals(action)) {
+            xrvRanking.loadMoreComplete();
+            if (page > 1) {
+                page = page - 1;
+            }
+        }
+    }
 }
