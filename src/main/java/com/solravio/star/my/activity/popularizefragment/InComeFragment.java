@@ -111,6 +111,8 @@ public class InComeFragment extends BaseFragment {
                 } else {
                     noDataUtil.ListViewEmpty(xrvRanking, null, null,-1);
                 }
+            } else if (page > 1) {
+                page = page - 1;
             }
 
         }
@@ -149,5 +151,16 @@ public class InComeFragment extends BaseFragment {
     @Override
     public int getLayoutId() {
         return R.layout.fragment_bd_income;
+    }
+
+    @Override
+    public void handleActionError(String action, String error, Exception e, Object obj) {
+        super.handleActionError(action, error, e, obj);
+        if (BDRANKING.equals(action)) {
+            xrvRanking.loadMoreComplete();
+            if (page > 1) {
+                page = page - 1;
+            }
+        }
     }
 }
