@@ -175,4 +175,14 @@ public class SignFragment extends BaseFragment {
         });
     }
 
+    @Override
+    public void handleActionError(String action, String error, Exception e, Object obj) {
+        super.handleActionError(action, error, e, obj);
+        if (BDRANKING.equals(action)) {
+            xrvRanking.loadMoreComplete();
+            if (page > 1) {
+                page = page - 1;
+            }
+        }
+    }
 }
