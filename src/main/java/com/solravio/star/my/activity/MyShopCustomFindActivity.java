@@ -207,4 +207,16 @@ public class MyShopCustomFindActivity extends BaseActivity {
             }
         }
     }
+
+    @Override
+    public void handleActionError(String action, String error, Exception e, Object obj) {
+        super.handleActionError(action, error, e, obj);
+        if (PAYMENTRECORD.equals(action)) {
+            mOrderRecyclerView.refreshComplete();
+            mOrderRecyclerView.loadMoreComplete();
+            if (mPage > 1) {
+                mPage--;
+            }
+        }
+    }
 }
