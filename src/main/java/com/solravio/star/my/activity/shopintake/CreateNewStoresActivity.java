@@ -493,8 +493,11 @@ public class CreateNewStoresActivity extends BaseActivity implements OnGetGeoCod
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 0 returns from the camera; the photo path comes from the popup, not from
-        // the result Intent, so data may be null here.
+        // the result Intent, so data may be null here. A cancelled capture leaves the slot as it was.
         if (requestCode == 0) {//拍照
+            if (resultCode != RESULT_OK) {
+                return;
+            }
             if (mPopupWindow != null) {
                 File mFile = mPopupWindow.getFilePhotoPath();
                 if (mFile == null) {
