@@ -59,7 +59,7 @@ public class CouponOrderFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        // Also runs on onResume, reloading the current mPage.
+        // Also runs on onResume, which starts again from page 1.
         mapProvider.userCouponSendNow(LINENUMBER, URLs.SALECOUPON, String.valueOf(mPage), String.valueOf(mLimit));
     }
 
@@ -96,6 +96,7 @@ public class CouponOrderFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        mPage = 1;
         initData();
     }
 
@@ -106,14 +107,14 @@ public class CouponOrderFragment extends BaseFragment {
             UserCouponSendNowBean userCouponBean = (UserCouponSendNowBean) responseInfo;
             mOrderRecyclerView.setPullLoadMoreCompleted();
             if ("1111".equals(userCouponBean.getCode())) {
-                // mLastpage is never set here, so it stays 0 and pages above 1 are treated as past
-                // the end.
+                // A page above 1 that comes back empty marks the previous page as the last one.
                 if (mPage <= 1) {
                     if (userCoupoinAdapter != null) {
                         userCoupoinAdapter.clearData();
                     }
-                } else if (mPage > mLastpage) {
+                } else if (userCouponBean.getData().getData().getData().isEmpty()) {
                     // Returns early and leaves the list and empty view as they were.
+                    mLastpage = mPage - 1;
                     mPage = mLastpage;
                     mOrderRecyclerView.setPullLoadMoreCompleted();
                     ToastUtils.showToast(getActivity().getApplicationContext(), "没有更多数据");
@@ -132,7 +133,8 @@ public class CouponOrderFragment extends BaseFragment {
         } else if ("GetOrderCancel".equals(action)) {
             BaseBeanRes couponSendNowCancelBean = (BaseBeanRes) responseInfo;
             if ("1111".equals(couponSendNowCancelBean.getCode())) {
-                // Reloads only the current mPage, without first clearing the adapter.
+                // Reloads from page 1, which clears the list first.
+                mPage = 1;
                 initData();
             }
         }
