@@ -89,8 +89,6 @@ public class EarningListFragment extends BaseFragment {
         if (LINENUMBER.equals(action)) {
             UserAnalyzeBean userAnalyzeBean = (UserAnalyzeBean) responseInfo;
             if ("1111".equals(userAnalyzeBean.getCode())) {
-                // Only completes the spinner when the code is 1111, so on a failed code the
-                // spinner goes on.
                 mOrderRecyclerView.setPullLoadMoreCompleted();
                 // Updated from every successful response; for example, a last_page of 3 with mPage
                 // 4 falls back to 3 and shows the no-more-data toast.
@@ -107,6 +105,11 @@ public class EarningListFragment extends BaseFragment {
                     return;
                 }
                 lineNumberAdapter.setData(userAnalyzeBean.getData().getList().getData());
+            } else {
+                mOrderRecyclerView.setPullLoadMoreCompleted();
+                if (mPage > 1) {
+                    mPage--;
+                }
             }
             // Also runs on a failed code, so an empty adapter shows the empty image.
             if (lineNumberAdapter != null && lineNumberAdapter.getItemCount() > 0) {
