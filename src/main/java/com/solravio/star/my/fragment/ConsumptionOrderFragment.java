@@ -140,6 +140,8 @@ public class ConsumptionOrderFragment extends BaseFragment {
                 }
                 // The new page is handed to the adapter after page 1 has been cleared.
                 userCoupoinAdapter.setData(userCouponBean.getData().getList().getData());
+            } else if (mPage > 1) {
+                mPage--;
             }
             // Runs even when the code is not 1111, so a failed first page shows the empty image.
             if (userCoupoinAdapter != null && userCoupoinAdapter.getItemCount() > 0) {
