@@ -121,6 +121,8 @@ public class CouponOrderFragment extends BaseFragment {
                     return;
                 }
                 userCoupoinAdapter.setData(userCouponBean.getData().getData().getData());
+            } else if (mPage > 1) {
+                mPage--;
             }
             // Also runs on a failed code, so an empty adapter shows the empty image.
             if (userCoupoinAdapter != null && userCoupoinAdapter.getItemCount() > 0) {
