@@ -266,6 +266,7 @@ public class FoodWorksFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         //重新处理数据
         if (isVisibleToUser&&foodWorksRecycler!=null) {
+            page = 1;
             getDate();
         }
     }
