@@ -237,6 +237,7 @@ public class FoodLikeFragmentOne extends BaseFragment {
                 if(topicFoodLikeAdapter!=null){
                     topicFoodLikeAdapter.clearData();
                 }
+                page=1;
                 getDate();
             }
 
@@ -248,6 +249,7 @@ public class FoodLikeFragmentOne extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         //重新处理数据
         if (isVisibleToUser&&gXRecyclerView!=null) {
+            page=1;
             getDate();
         }
 

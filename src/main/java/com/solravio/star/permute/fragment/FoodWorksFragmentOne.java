@@ -265,12 +265,12 @@ public class FoodWorksFragmentOne extends BaseFragment {
             }
         } else if (action.equals(SHARE_SUBJECT)) {
             GivePraise givePraise = (GivePraise) data;
-            // After a successful share report the list is cleared and reloaded at the current page
-            // value, not reset to 1.
+            // After a successful share report the list is cleared and reloaded from page 1.
             if (givePraise.getCode().equals("1111")) {
                 if (foodWorksAdapter != null) {
                     foodWorksAdapter.clearData();
                 }
+                page = 1;
                 getDate();
             }
         }
@@ -287,6 +287,7 @@ public class FoodWorksFragmentOne extends BaseFragment {
         // The recycler is null until views are bound, so this guard stops a fetch before initView
         // has run.
         if (isVisibleToUser && foodWorksRecycler != null) {
+            page = 1;
             getDate();
         }
     }
