@@ -300,7 +300,7 @@ public class TransferTicketPopup extends PopupWindow implements HttpActionHandle
                     if (TextUtils.isEmpty(inputNumber.getText().toString())){
                         inputNumber.setText("1");
                         tv_also.setText("1");
-                        double yback = 1 * Double.valueOf(inputCount.getText().toString().trim());
+                        double yback = 1 * parsePrice();
                         tv_price.setText(yback+"");
                     }else {
 
@@ -308,7 +308,7 @@ public class TransferTicketPopup extends PopupWindow implements HttpActionHandle
                         if (numberPrice<1) {
                             inputNumber.setText("1");
                             tv_also.setText("1");
-                            double yback = 1 * Double.valueOf(inputCount.getText().toString().trim());
+                            double yback = 1 * parsePrice();
                             tv_price.setText(yback+"");
                         }else {
 
@@ -318,14 +318,14 @@ public class TransferTicketPopup extends PopupWindow implements HttpActionHandle
                             if (Integer.parseInt(inputNumber.getText().toString())==Integer.valueOf(maxNumber)){
                                 ToastUtils.showToast(mContext,"已超过最大数量");
                                 tv_also.setText(maxNumber);
-                                double  yback= Integer.valueOf(maxNumber) * Double.valueOf(inputCount.getText().toString().trim());
+                                double  yback= Integer.valueOf(maxNumber) * parsePrice();
                                 tv_price.setText(yback+"");
                                 return;
                             }
                             ++numberPrice;
                             inputNumber.setText(String.valueOf(numberPrice));
                             tv_also.setText(inputNumber.getText().toString().trim());
-                            String ysheng= String.valueOf(Integer.valueOf(inputNumber.getText().toString().trim()) * Double.valueOf(inputCount.getText().toString().trim()));
+                            String ysheng= String.valueOf(Integer.valueOf(inputNumber.getText().toString().trim()) * parsePrice());
                             tv_price.setText(ysheng);
 
 
