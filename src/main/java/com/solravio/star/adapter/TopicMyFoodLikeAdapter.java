@@ -145,8 +145,8 @@ public class TopicMyFoodLikeAdapter extends RecyclerView.Adapter<TopicMyFoodLike
         if (!TextUtils.isEmpty(dataBean.getPraise_count())) {
             holder.gourmetUserLike.setText(dataBean.getPraise_count());
         }
-        // getShare_count must be non-null; a value of "0" shows no count.
-        if (!dataBean.getShare_count().equals("0")) {
+        // A share count of "0" or a missing count shows no count.
+        if (dataBean.getShare_count() != null && !dataBean.getShare_count().equals("0")) {
             holder.shareCount.setText(dataBean.getShare_count());
         } else {
             holder.shareCount.setText("");
