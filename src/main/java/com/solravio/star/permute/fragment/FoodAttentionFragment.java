@@ -185,6 +185,9 @@ public class FoodAttentionFragment extends BaseFragment {
     @Override
     public void handleActionError(String action, String errorType, Exception e, Object data) {
         super.handleActionError(action, errorType, e, data);
+        if (ATTENTION_USER_LIST.equals(action) && page > 1) {
+            page -= 1;
+        }
     }
 
     @Override
