@@ -159,11 +159,11 @@ public class FoodLikeFragment extends BaseFragment {
             public void onVideoPlayer(View view, int postion) {
                 TopicBeanResTest.DataBeanX.DataBean dataBean = topicFoodLikeAdapter.getDataBean(postion);
                 Bundle bundle = new Bundle();
-                // obj_data is expected to hold "videoUrl,imageUrl". With fewer than two parts,
-                // videoPlayer[1] throws ArrayIndexOutOfBoundsException.
+                // obj_data is expected to hold "videoUrl,imageUrl". With fewer than two parts the
+                // image is passed empty.
                 String[] videoPlayer = dataBean.getObj_data().split(",");
                 bundle.putString("videoPlayer", videoPlayer[0]);
-                bundle.putString("videoPlayerImage", videoPlayer[1]);
+                bundle.putString("videoPlayerImage", videoPlayer.length > 1 ? videoPlayer[1] : "");
                 IntentUtils.JumpTo(mContext, PermuteVideoPlayerActivity.class, bundle);
             }
 
@@ -263,6 +263,9 @@ public class FoodLikeFragment extends BaseFragment {
     @Override
     public void handleActionError(String action, String errorType, Exception e, Object data) {
         super.handleActionError(action, errorType, e, data);
+        if (PRAISE_SUBJECT_LIST.equals(action) && page > 1) {
+            page -= 1;
+        }
     }
 
     @Override
