@@ -142,10 +142,10 @@ public class FoodWorksFragment extends BaseFragment {
             public void onVideoPlayer(View view, int position) {
                 TopicBeanRes.DataBeanX.ListBean.DataBean dataBean=foodWorksAdapter.getDateBean(position);
                 Bundle bundle=new Bundle();
-                // Expects obj_data to be "video,image"; without a comma, index 1 throws.
+                // Expects obj_data to be "video,image"; without a comma the image is empty.
                 String[] videoplayerString=dataBean.getObj_data().split(",");
                 bundle.putString("videoPlayer",videoplayerString[0]);
-                bundle.putString("videoPlayerImage",videoplayerString[1]);
+                bundle.putString("videoPlayerImage",videoplayerString.length>1?videoplayerString[1]:"");
                 IntentUtils.JumpTo(mContext, PermuteVideoPlayerActivity.class,bundle);
             }
 
@@ -202,6 +202,9 @@ public class FoodWorksFragment extends BaseFragment {
     @Override
     public void handleActionError(String action, String errorCode, Exception error, Object errorData) {
         super.handleActionError(action, errorCode, error, errorData);
+        if (TOPIC_LIST_MY.equals(action) && page > 1) {
+            page -= 1;
+        }
     }
 
     @Override
