@@ -156,11 +156,11 @@ public class FoodLikeFragmentOne extends BaseFragment {
             public void onVideoPlayer(View view, int position) {
                 TopicBeanResTest.DataBeanX.DataBean dataBean=topicFoodLikeAdapter.getDataBean(position);
                 Bundle bundle=new Bundle();
-                // Expects obj_data to be "video,image"; a value with no comma leaves one element
-                // and index 1 throws.
+                // Expects obj_data to be "video,image"; a value with no comma passes an empty
+                // image.
                 String[] videoplayerString=dataBean.getObj_data().split(",");
                 bundle.putString("videoPlayer",videoplayerString[0]);
-                bundle.putString("videoPlayerImage",videoplayerString[1]);
+                bundle.putString("videoPlayerImage",videoplayerString.length>1?videoplayerString[1]:"");
                 IntentUtils.JumpTo(mContext, PermuteVideoPlayerActivity.class,bundle);
             }
             @Override
@@ -192,6 +192,9 @@ public class FoodLikeFragmentOne extends BaseFragment {
     @Override
     public void handleActionError(String action, String errorCode, Exception error, Object errorData) {
         super.handleActionError(action, errorCode, error, errorData);
+        if (PRAISE_SUBJECT_LIST.equals(action) && page > 1) {
+            page -= 1;
+        }
     }
 
     @Override
