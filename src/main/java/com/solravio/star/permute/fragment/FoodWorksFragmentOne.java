@@ -200,10 +200,10 @@ public class FoodWorksFragmentOne extends BaseFragment {
                 Bundle mBundle = new Bundle();
                 String obj_data = dateBean.getObj_data();
                 // obj_data must hold "videoUrl,imageUrl". Part 0 is the video and part 1 is the
-                // first-frame image. With no comma, split[1] throws.
+                // first-frame image. With no comma the image is passed empty.
                 String[] split = obj_data.split(",");
                 mBundle.putString("videoPlayer", split[0]);  //视频
-                mBundle.putString("videoPlayerImage", split[1]);  //视频的第一帧图片
+                mBundle.putString("videoPlayerImage", split.length > 1 ? split[1] : "");  //视频的第一帧图片
                 IntentUtils.JumpTo(mContext, PermuteVideoPlayerActivity.class, mBundle);
             }
 
@@ -298,6 +298,9 @@ public class FoodWorksFragmentOne extends BaseFragment {
     @Override
     public void handleActionError(String WHAT, String action, Exception reason, Object extra) {
         super.handleActionError(WHAT, action, reason, extra);
+        if (TOPIC_LIST_MY.equals(WHAT) && page > 1) {
+            page -= 1;
+        }
     }
 
     /**
