@@ -305,6 +305,9 @@ public class PermuteGroomFragment extends BaseFragment {
     @Override
     public void handleActionError(String s, String s1, Exception e, Object o) {
         super.handleActionError(s, s1, e, o);
+        if (GET_TOPIC_LIST.equals(s) && page > 1) {
+            page -= 1;
+        }
     }
 
     @Override
@@ -347,6 +350,7 @@ public class PermuteGroomFragment extends BaseFragment {
                 if (topicAdapter != null) {
                     topicAdapter.clearData();
                 }
+                page = 1;
                 getData();
             }
         }
