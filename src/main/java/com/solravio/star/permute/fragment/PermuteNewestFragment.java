@@ -157,7 +157,6 @@ public class PermuteNewestFragment extends BaseFragment {
                     Bundle bundle = new Bundle();
                     bundle.putString("sid", dataBean.getSubject_id());
                     IntentUtils.JumpTo(mContext, PermuteTopicDetailActivity.class, bundle);
-                    onDestroy();
                 }
 
             }
@@ -206,12 +205,11 @@ public class PermuteNewestFragment extends BaseFragment {
                     TopicBeanRes.DataBeanX.ListBean.DataBean dataBean = topicAdapter.getDataBean(position);
                     Bundle bundle = new Bundle();
                     // obj_data is read as "video,cover". Index 0 is the video and index 1 is the
-                    // cover image, so a value with no comma throws here.
+                    // cover image; a value with no comma passes an empty cover.
                     String[] obj_data = dataBean.getObj_data().split(",");
                     bundle.putString("videoPlayer", obj_data[0]);
-                    bundle.putString("videoPlayerImage", obj_data[1]);
+                    bundle.putString("videoPlayerImage", obj_data.length > 1 ? obj_data[1] : "");
                     IntentUtils.JumpTo(mContext, PermuteVideoPlayerActivity.class, bundle);
-                    onDetach();
                 }
             }
 
@@ -239,7 +237,6 @@ public class PermuteNewestFragment extends BaseFragment {
                         Bundle bundle = new Bundle();
                         bundle.putString("sid", dataBean.getSubject_id());
                         IntentUtils.JumpTo(mContext, PermuteTopicDetailActivity.class, bundle);
-                        onDestroy();
                     }
             }
         });
@@ -282,6 +279,9 @@ public class PermuteNewestFragment extends BaseFragment {
     @Override
     public void handleActionError(String action, String message, Exception e, Object data) {
         super.handleActionError(action, message, e, data);
+        if (GET_TOPIC_LIST.equals(action) && page > 1) {
+            page -= 1;
+        }
     }
 
     @Override
@@ -304,9 +304,11 @@ public class PermuteNewestFragment extends BaseFragment {
                     }
                 }
 
-                // Only the first banner entry is used. An empty banner list throws here.
-                ImageLoaderUtil.getImageLoader(mContext).displayImage("http://203.0.113.10" + topicBeanRes.getData().getBanner().get(0).getImg(),
-                        imageBanner, ImageLoaderUtil.getPhotoImageOption());
+                // Only the first banner entry is used, when there is one.
+                if (!topicBeanRes.getData().getBanner().isEmpty()) {
+                    ImageLoaderUtil.getImageLoader(mContext).displayImage("http://203.0.113.10" + topicBeanRes.getData().getBanner().get(0).getImg(),
+                            imageBanner, ImageLoaderUtil.getPhotoImageOption());
+                }
 
                 // New rows go to the adapter with the start position recorded at load-more.
                 topicAdapter.setData(topicBeanRes.getData().getList().getData(), itemCount - 1);
@@ -323,12 +325,12 @@ public class PermuteNewestFragment extends BaseFragment {
             }
         } else if (action.equals(SHARE_SUBJECT)) {
             GivePraise sharedLoadBean = (GivePraise) result;
-            // After a successful share report, the list is cleared and reloaded at the current
-            // page, not page 1.
+            // After a successful share report, the list is cleared and reloaded from page 1.
             if (sharedLoadBean.getCode().equals("1111")) {
                 if (topicAdapter != null) {
                     topicAdapter.clearData();
                 }
+                page = 1;
                 getData();
             }
         }
