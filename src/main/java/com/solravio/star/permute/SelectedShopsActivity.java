@@ -128,6 +128,18 @@ public class SelectedShopsActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void handleActionError(String action, String errorMsg, Exception e, Object data) {
+        super.handleActionError(action, errorMsg, e, data);
+        if (action.equals(SELECTED_SHOPS)) {
+            xrvSelectedShops.refreshComplete();
+            xrvSelectedShops.loadMoreComplete();
+            if (page > 1) {
+                page -= 1;
+            }
+        }
+    }
+
     @OnClick(R.id.iv_left)
     public void onViewClicked(View view) {
         switch (view.getId()) {
