@@ -267,11 +267,11 @@ public class PermuteTopicDetailActivity extends BaseActivity {
                 }
                 Bundle bundle = new Bundle();
                 // The object data is a comma list with the video path first and its cover image
-                // second, e.g. "a.mp4,a.jpg" gives the player "a.mp4" and the image "a.jpg". Fewer
-                // than two entries throws here.
+                // second, e.g. "a.mp4,a.jpg" gives the player "a.mp4" and the image "a.jpg". With
+                // one entry the image is passed empty.
                 String[] image = dataBean.getObj_data().split(",");
                 bundle.putString("videoPlayer",image[0]);
-                bundle.putString("videoPlayerImage",image[1]);
+                bundle.putString("videoPlayerImage",image.length>1?image[1]:"");
                 IntentUtils.JumpTo(mContext, PermuteVideoPlayerActivity.class,bundle);
             }
         });
