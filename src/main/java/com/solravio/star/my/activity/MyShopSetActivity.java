@@ -61,7 +61,7 @@ public class MyShopSetActivity extends BaseActivity {
         }
         String logo = getIntent().getStringExtra("logo");
         if (!TextUtils.isEmpty(logo)) {
-            Glide.with(mContext).load(logo.contains("http://") ? logo : URLConfig.getBaseUrl() + logo).into(ivShopLogo);
+            Glide.with(mContext).load(logo.contains("http://") || logo.contains("https://") ? logo : URLConfig.getBaseUrl() + logo).into(ivShopLogo);
         }
     }
 
