@@ -203,7 +203,7 @@ public class AgentRankingActivity extends BaseActivity implements HeaderScrollHe
                 }
 
                 if (!TextUtils.isEmpty(bean.getData().getFirst_info().getAvatar())) {
-                    if (bean.getData().getFirst_info().getAvatar().contains("http://")) {
+                    if (bean.getData().getFirst_info().getAvatar().contains("http://") || bean.getData().getFirst_info().getAvatar().contains("https://")) {
                         Glide.with(mContext).load(bean.getData().getFirst_info().getAvatar()).
                                 transform(new GlideRoundTransform(mContext, 50)).into(ivUserPhoto);
                     } else {
