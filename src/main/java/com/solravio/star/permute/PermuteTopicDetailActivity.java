@@ -486,13 +486,13 @@ public class PermuteTopicDetailActivity extends BaseActivity {
             if (mGivePraise.getCode().equals("1111") && dataBean != null) {
                 // Toggles locally instead of reloading: liked goes back to 0 and count minus 1,
                 // unliked goes to 1 and count plus 1. For example, 5 unliked becomes 6 liked.
-                int praiseCount = Integer.parseInt(dataBean.getPraise_count());
+                int praiseCount = TextUtils.isEmpty(dataBean.getPraise_count()) ? 0 : Integer.parseInt(dataBean.getPraise_count());
                 if (dataBean.getIs_praise() == 0) {
                     dataBean.setIs_praise(1);
                     dataBean.setPraise_count(String.valueOf(praiseCount + 1));
                     // The label is parsed on its own, separate from the bean count. Both are kept
                     // in step by adding or removing one each.
-                    int pl = Integer.parseInt(gourmetUserLike.getText().toString());
+                    int pl = TextUtils.isEmpty(gourmetUserLike.getText()) ? 0 : Integer.parseInt(gourmetUserLike.getText().toString());
                     gourmetUserLike.setText(pl + 1 + "");
                     Drawable drawable = mContext.getResources().getDrawable(R.drawable.xin_21);
                     // 这一步必须要做,否则不会显示.
@@ -503,7 +503,7 @@ public class PermuteTopicDetailActivity extends BaseActivity {
                 } else {
                     dataBean.setIs_praise(0);
                     dataBean.setPraise_count(String.valueOf(praiseCount - 1));
-                    int pl = Integer.parseInt(gourmetUserLike.getText().toString());
+                    int pl = TextUtils.isEmpty(gourmetUserLike.getText()) ? 0 : Integer.parseInt(gourmetUserLike.getText().toString());
                     gourmetUserLike.setText(pl - 1 + "");
                     Drawable drawable = mContext.getResources().getDrawable(R.drawable.xin_2);
                     // 这一步必须要做,否则不会显示.
