@@ -68,8 +68,9 @@ public class SystemInforActivity extends BaseActivity implements AnnouncementAda
     @Override
     public void onResume() {
         super.onResume();
-        // The list is fetched on every resume, so it is fresh when returning from a detail screen;
-        // mPage is not reset, so this reloads the current page.
+        // The list is fetched from page 1 on every resume, so it is fresh when returning from a
+        // detail screen.
+        mPage = 1;
         getData();
     }
 
@@ -188,8 +189,9 @@ public class SystemInforActivity extends BaseActivity implements AnnouncementAda
         }else if ("GetClickPublish".equals(action)){
             BaseBeanRes baseBeanRes = (BaseBeanRes) data;
             if ("1111".equals(baseBeanRes.getCode())){
-                // After a successful click report the current page is fetched again, so the row's
-                // new status shows; when mPage is above 1 that page is appended again.
+                // After a successful click report the list is fetched again from page 1, so the
+                // row's new status shows.
+                mPage = 1;
                 getData();
             }
         }

@@ -101,6 +101,8 @@ public class MessagesTest {
         JSONObject click = StandInBackend.state().getJSONArray("publish_clicks").getJSONObject(1);
         assertEquals("1001", click.getString("user_id"));
         assertEquals("3", click.getString("publish_id"));
+        // the list, reloaded for the click, shows each notice once
+        Jobs.waitUntil(() -> rows.getAdapter().getItemCount() == 17);
 
         AnnouncementDetailsActivity shown = Jobs.open(AnnouncementDetailsActivity.class, detail);
         assertNotNull(Jobs.find(shown, "系统维护通知"));
