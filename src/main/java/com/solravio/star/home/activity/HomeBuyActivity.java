@@ -96,6 +96,17 @@ public class HomeBuyActivity extends BaseActivity {
     }
 
     @Override
+    public void handleActionError(String action, String errorMsg, Exception e, Object tempData) {
+        super.handleActionError(action, errorMsg, e, tempData);
+        if (action.equals(SHOP_BUY) && xrvBuyList != null) {
+            xrvBuyList.loadMoreComplete();
+            if (page > 1) {
+                page--;
+            }
+        }
+    }
+
+    @Override
     public void handleActionSuccess(String action, Object response) {
         super.handleActionSuccess(action, response);
 
