@@ -160,6 +160,17 @@ public class HomeSellActivity extends BaseActivity {
     }
 
     @Override
+    public void handleActionError(String method, String errorMsg, Exception e, Object tempData) {
+        super.handleActionError(method, errorMsg, e, tempData);
+        if (method.equals(SHOP_SELL) && xrvSellList != null) {
+            xrvSellList.loadMoreComplete();
+            if (page > 1) {
+                page--;
+            }
+        }
+    }
+
+    @Override
     public void handleActionSuccess(String method, Object Json) {
         super.handleActionSuccess(method, Json);
         if (method.equals(SHOP_SELL)) {
