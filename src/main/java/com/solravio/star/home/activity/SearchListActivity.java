@@ -169,6 +169,17 @@ public class SearchListActivity extends BaseActivity {
     }
 
     @Override
+    public void handleActionError(String action, String errorMsg, Exception e, Object tempData) {
+        super.handleActionError(action, errorMsg, e, tempData);
+        if (action.equals(SEARCHLIST) && xrvShop != null) {
+            xrvShop.loadMoreComplete();
+            if (page > 1) {
+                page--;
+            }
+        }
+    }
+
+    @Override
     public void handleActionSuccess(String action, Object response) {
         super.handleActionSuccess(action, response);
         if (action.equals(SEARCHLIST)) {
