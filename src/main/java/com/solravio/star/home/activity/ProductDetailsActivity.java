@@ -476,10 +476,17 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void handleActionError(String action, String error, Exception e, Object errorType) {
-        // Errors only close the dialog. No message is shown and the paging state is left as it
-        // was.
+        // Errors close the dialog; no message is shown. A failed comment page ends the spinners
+        // and steps back the page a load-more advanced.
         if (msgDialog != null && msgDialog.isShowing()) {
             msgDialog.dismiss();
+        }
+        if ("GetCommentList".equals(action) && evaluationList != null) {
+            evaluationList.refreshComplete();
+            evaluationList.loadMoreComplete();
+            if (mPage > 1) {
+                mPage--;
+            }
         }
     }
 
