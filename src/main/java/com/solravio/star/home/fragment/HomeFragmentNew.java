@@ -468,6 +468,17 @@ public class HomeFragmentNew extends BaseFragment implements PullLoadMoreRecycle
     }
 
     @Override
+    public void handleActionError(String action, String errorMsg, Exception e, Object tempData) {
+        super.handleActionError(action, errorMsg, e, tempData);
+        if (action.equals(GET_HOME_LIST) && mPullLoadMoreRecyclerView != null) {
+            mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
+            if (page > 1) {
+                page--;
+            }
+        }
+    }
+
+    @Override
     public void handleActionSuccess(String action, Object result) {
         super.handleActionSuccess(action, result);
         if (action.equals(GET_HOME_LIST)) {
