@@ -415,6 +415,17 @@ public class HomeNewFragment extends BaseFragment {
     }
 
     @Override
+    public void handleActionError(String action, String errorMsg, Exception e, Object tempData) {
+        super.handleActionError(action, errorMsg, e, tempData);
+        if (action.equals(GET_HOME_LIST) && xrvShop != null) {
+            xrvShop.loadMoreComplete();
+            if (page > 1) {
+                page--;
+            }
+        }
+    }
+
+    @Override
     public void handleActionSuccess(String action, Object object) {
         super.handleActionSuccess(action, object);
         if (action.equals(GET_HOME_LIST)) {
