@@ -147,6 +147,13 @@ public class AnnouncementFragment extends BaseFragment implements AnnouncementAd
     @Override
     public void handleActionError(String action, String info, Exception e, Object rawData) {
         super.handleActionError(action, info, e, rawData);
+        if ("GetPublish".equals(action) && mXRecyclerView != null) {
+            mXRecyclerView.loadMoreComplete();
+            mXRecyclerView.refreshComplete();
+            if (mPage > 1) {
+                mPage--;
+            }
+        }
     }
 
     @Override
