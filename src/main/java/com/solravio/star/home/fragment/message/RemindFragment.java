@@ -112,6 +112,13 @@ public class RemindFragment extends BaseFragment {
     @Override
     public void handleActionError(String action, String info, Exception e, Object rawData) {
         super.handleActionError(action, info, e, rawData);
+        if ("GetNotice".equals(action) && mXRecyclerView != null) {
+            mXRecyclerView.loadMoreComplete();
+            mXRecyclerView.refreshComplete();
+            if (mPage > 1) {
+                mPage--;
+            }
+        }
     }
 
     @Override
