@@ -152,6 +152,17 @@ public class LocationFragment extends BaseFragment {
     }
 
     @Override
+    public void handleActionError(String tag, String errorMsg, Exception e, Object tempData) {
+        super.handleActionError(tag, errorMsg, e, tempData);
+        if ("GetOrderListConsumption".equals(tag) && mOrderRecyclerView != null) {
+            mOrderRecyclerView.setPullLoadMoreCompleted();
+            if (mPage > 1) {
+                mPage--;
+            }
+        }
+    }
+
+    @Override
     public void handleActionSuccess(String tag, Object content) {
         super.handleActionSuccess(tag, content);
         if ("GetOrderListConsumption".equals(tag)) {
