@@ -92,8 +92,7 @@ public class SystemInforActivity extends BaseActivity implements AnnouncementAda
 
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request, and a failed request does not step it
-                // back.
+                // The page is advanced before the request; a failed request steps it back.
                 mPage++;
                 if (mPage > totalPage) {
                     // Steps back to the last page, so repeated pulls keep showing the toast
@@ -150,6 +149,13 @@ public class SystemInforActivity extends BaseActivity implements AnnouncementAda
     @Override
     public void handleActionError(String action, String code, Exception exception, Object data) {
         super.handleActionError(action, code, exception, data);
+        if ("GetPublish".equals(action) && mXRecyclerView != null) {
+            mXRecyclerView.loadMoreComplete();
+            mXRecyclerView.refreshComplete();
+            if (mPage > 1) {
+                mPage--;
+            }
+        }
     }
 
     @Override
