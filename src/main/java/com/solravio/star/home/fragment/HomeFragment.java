@@ -389,6 +389,9 @@ public class HomeFragment extends BaseFragment {
         if (GET_HOME_LIST.equals(action)) {
             xrvShop.loadMoreComplete();
             xrvShop.refreshComplete();
+            if (page > 1) {
+                page--;
+            }
         }
     }
 
