@@ -118,6 +118,15 @@ public class CouponsInforActivity extends BaseActivity {
     }
 
     @Override
+    public void handleActionError(String action, String errorMsg, Exception e, Object tempData) {
+        super.handleActionError(action, errorMsg, e, tempData);
+        if (mXRecyclerView != null) {
+            mXRecyclerView.loadMoreComplete();
+            mXRecyclerView.refreshComplete();
+        }
+    }
+
+    @Override
     public void handleActionSuccess(String action, Object data) {
         super.handleActionSuccess(action, data);
         // Both spinners are stopped on every success, whichever gesture started the request.
