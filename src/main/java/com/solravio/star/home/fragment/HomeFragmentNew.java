@@ -482,6 +482,9 @@ public class HomeFragmentNew extends BaseFragment implements PullLoadMoreRecycle
     public void handleActionSuccess(String action, Object result) {
         super.handleActionSuccess(action, result);
         if (action.equals(GET_HOME_LIST)) {
+            if (mPullLoadMoreRecyclerView == null || getActivity() == null) {
+                return;
+            }
             // The footer is stopped before the status check so that every response, including an
             // empty one, ends the loading state.
             mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
