@@ -386,7 +386,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void handleActionError(String action, String errorCode, Exception e, Object extra) {
         super.handleActionError(action, errorCode, e, extra);
-        if (GET_HOME_LIST.equals(action)) {
+        if (GET_HOME_LIST.equals(action) && xrvShop != null) {
             xrvShop.loadMoreComplete();
             xrvShop.refreshComplete();
             if (page > 1) {
@@ -400,6 +400,9 @@ public class HomeFragment extends BaseFragment {
     public void handleActionSuccess(String action, Object result) {
         super.handleActionSuccess(action, result);
         if (action.equals(GET_HOME_LIST)) {
+            if (xrvShop == null || getActivity() == null) {
+                return;
+            }
             // Both indicators are closed on every GET_HOME_LIST reply, whichever one started the
             // request, and before the code check, so a non-"1111" reply still closes them.
             xrvShop.loadMoreComplete();
