@@ -166,6 +166,9 @@ public class LocationFragment extends BaseFragment {
     public void handleActionSuccess(String tag, Object content) {
         super.handleActionSuccess(tag, content);
         if ("GetOrderListConsumption".equals(tag)) {
+            if (mOrderRecyclerView == null || getActivity() == null) {
+                return;
+            }
             NewOrderListBean newOrderListBean = (NewOrderListBean) content;
             // The loading indicator stops for any reply with this tag, whatever its code.
             mOrderRecyclerView.setPullLoadMoreCompleted();
