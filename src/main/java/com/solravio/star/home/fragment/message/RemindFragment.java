@@ -124,6 +124,9 @@ public class RemindFragment extends BaseFragment {
     @Override
     public void handleActionSuccess(String action, Object data) {
         super.handleActionSuccess(action, data);
+        if (mXRecyclerView == null || getActivity() == null) {
+            return;
+        }
         // Spinners are stopped before the action is checked, so any successful request ends a
         // pending refresh or load-more.
         mXRecyclerView.loadMoreComplete();
