@@ -162,6 +162,9 @@ public class AnnouncementFragment extends BaseFragment implements AnnouncementAd
         // Both spinners are stopped for either kind of load, since one request may come from
         // refresh and the next from load-more.
         if ("GetPublish".equals(action)) {
+            if (mXRecyclerView == null || getActivity() == null) {
+                return;
+            }
             mXRecyclerView.loadMoreComplete();
             mXRecyclerView.refreshComplete();
             AnnouncementBeanRes announcementBeanRes=(AnnouncementBeanRes)data;
