@@ -103,6 +103,9 @@ public class MessageFragment extends BaseFragment {
     public void handleActionSuccess(String tag, Object response) {
         super.handleActionSuccess(tag, response);
         if ("GetPublish".equals(tag)) {
+            if (tv_xitong_time == null || getActivity() == null) {
+                return;
+            }
             AnnouncementBeanRes mAnnouncementBeanRes = (AnnouncementBeanRes) response;
             // Views are updated only when the code is "1111"; any other code leaves the previous
             // text and dots unchanged.
