@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -15,6 +16,7 @@ import com.solravio.star.backend.StandInBackend;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
@@ -32,7 +34,9 @@ public class SignInActivityTest {
         Jobs.backend();
         Jobs.signIn("1001", "13800000001");
         SignInActivity screen = Jobs.open(SignInActivity.class, null);
-        Jobs.waitUntil(() -> screen.findViewById(R.id.textView_sign_in).isShown());
+        // The button shows from the start: tap once the status reply has set the sign-in image.
+        ImageView image = (ImageView) screen.findViewById(R.id.imageView_sign_in);
+        Jobs.waitUntil(() -> Shadows.shadowOf(image.getDrawable()).getCreatedFromResId() == R.drawable.icon_sign_in);
         Jobs.click(screen.findViewById(R.id.textView_sign_in));
         Jobs.waitForText(screen, "签到成功，恭喜你获得2积分");
         assertEquals(102, user1001().getIntValue("integral"));
