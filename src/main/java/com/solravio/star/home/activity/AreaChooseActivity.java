@@ -172,7 +172,7 @@ public class AreaChooseActivity extends BaseActivity implements AbsListView.OnSc
         CityBean city3 = new CityBean("13060307", "保定", "baodingshi");
         city_hot.add(city3);
 
-        CityBean city7 = new CityBean("35020194", "厦门", "shamenshi");
+        CityBean city7 = new CityBean("35020194", "厦门", "xiamenshi");
         city_hot.add(city7);
 
         CityBean city5 = new CityBean("11000131", "北京", "beijingshi");
