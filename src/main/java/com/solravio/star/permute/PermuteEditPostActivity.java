@@ -34,8 +34,8 @@ import com.solravio.star.utils.LoadingDialog;
 import com.solravio.star.utils.LogUtils;
 import com.solravio.star.utils.MediaUtils;
 import com.solravio.star.utils.OkHttpUploadImage;
-import com.zhihu.matisse.MatisseT;
-import com.zhihu.matisse.MimeTypeT;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.engine.impl.GlideEngine;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import com.zhihu.matisse.listener.OnCheckedListener;
@@ -207,8 +207,8 @@ public class PermuteEditPostActivity extends BaseActivity {
                 // View type 1 is the tile that opens the picker; other tiles preview the photo at
                 // that position.
                 if (photoAdapter.getItemViewType(position) == 1) {
-                    MatisseT.from(PermuteEditPostActivity.this)
-                            .choose(MimeTypeT.ofImage())
+                    Matisse.from(PermuteEditPostActivity.this)
+                            .choose(MimeType.ofImage())
                             .countable(true)
                             .capture(true)
                             .captureStrategy(new CaptureStrategy(true, "com.solravio.star.fileprovider"))
@@ -288,10 +288,10 @@ public class PermuteEditPostActivity extends BaseActivity {
             }
             photoAdapter.notifyDataSetChanged();
         } else if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
-            List<String> response = MatisseT.obtainPathResult(data);
+            List<String> response = Matisse.obtainPathResult(data);
             // Throws if the result list is empty.
             LogUtils.e("response" + response.get(0));
-            photoAdapter.setDate(MatisseT.obtainPathResult(data));
+            photoAdapter.setDate(Matisse.obtainPathResult(data));
         } else if (requestCode == 5) {
             if (data != null && data.hasExtra("selectAddress")) {
                 mSelectAddressBean = data.getParcelableExtra("selectAddress");

@@ -18,8 +18,8 @@ import java.util.Set;
 
 public final class SelectionCreator {
 
-    private final MatisseT mMatisse;
-    private final Set<MimeTypeT> mMimeTypes;
+    private final Matisse mMatisse;
+    private final Set<MimeType> mMimeTypes;
     private final List<Filter> mFilters = new ArrayList<>();
     private boolean mCountable;
     private boolean mCapture;
@@ -33,7 +33,7 @@ public final class SelectionCreator {
     private int mMaxOriginalSize;
     private OnCheckedListener mOnCheckedListener;
 
-    SelectionCreator(MatisseT matisse, Set<MimeTypeT> mimeTypes) {
+    SelectionCreator(Matisse matisse, Set<MimeType> mimeTypes) {
         mMatisse = matisse;
         mMimeTypes = mimeTypes;
     }
@@ -105,7 +105,7 @@ public final class SelectionCreator {
             return;
         }
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType(MimeTypeT.mimeOf(mMimeTypes));
+        intent.setType(MimeType.mimeOf(mMimeTypes));
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, mMaxSelectable > 1);
         if (intent.resolveActivity(activity.getPackageManager()) != null) {

@@ -13,19 +13,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-public final class MatisseT {
+public final class Matisse {
 
     private final WeakReference<Activity> mActivity;
 
-    private MatisseT(Activity activity) {
+    private Matisse(Activity activity) {
         mActivity = new WeakReference<>(activity);
     }
 
-    public static MatisseT from(Activity activity) {
-        return new MatisseT(activity);
+    public static Matisse from(Activity activity) {
+        return new Matisse(activity);
     }
 
-    public SelectionCreator choose(Set<MimeTypeT> mimeTypes) {
+    public SelectionCreator choose(Set<MimeType> mimeTypes) {
         return new SelectionCreator(this, mimeTypes);
     }
 

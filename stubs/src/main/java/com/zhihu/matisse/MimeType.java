@@ -5,22 +5,22 @@ package com.zhihu.matisse;
 import java.util.EnumSet;
 import java.util.Set;
 
-public enum MimeTypeT {
+public enum MimeType {
 
     IMAGE("image/*");
 
     private final String mMimeType;
 
-    MimeTypeT(String mimeType) {
+    MimeType(String mimeType) {
         mMimeType = mimeType;
     }
 
-    public static Set<MimeTypeT> ofImage() {
+    public static Set<MimeType> ofImage() {
         return EnumSet.of(IMAGE);
     }
 
     /** The MIME type to ask the system picker for. */
-    static String mimeOf(Set<MimeTypeT> types) {
+    static String mimeOf(Set<MimeType> types) {
         return types.size() == 1 ? types.iterator().next().mMimeType : "*/*";
     }
 }
