@@ -193,7 +193,7 @@ public class LoginPasswordActivity extends BaseActivity {
                         /**
                          * 拿到个人的vip_code
                          */
-                        String vip_code = (String)BaseApplication.getACache().getAsString("vip_code");
+                        String vip_code = BaseApplication.getACache().getAsString("vip_code");
 
                         String url = "http://203.0.113.10/web1/share/jiaquan.html?vipcode="+vip_code;
                         UMWeb web = new UMWeb(url);

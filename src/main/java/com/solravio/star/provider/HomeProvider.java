@@ -38,7 +38,7 @@ public class HomeProvider extends RequestBaseProvider {
      **/
     public void home(String action_id, String request_id, String type, String lng, String lat, int page, int limits) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         params.put("type", type);
         params.put("lng", lng);
         params.put("lat", lat);
@@ -53,7 +53,7 @@ public class HomeProvider extends RequestBaseProvider {
      **/
     public void newHome(String action_id, String request_id, String type, String lng, String lat, int page, int limits,String cityName) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         params.put("type", type);
         params.put("lng", lng);
         params.put("lat", lat);
@@ -69,7 +69,7 @@ public class HomeProvider extends RequestBaseProvider {
      **/
     public void focusShop(String action_id, String request_id, String merchant_id) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         params.put("merchant_id", merchant_id);
         postRequest(params,action_id, request_id, BaseBeanRes.class);
     }
@@ -79,7 +79,7 @@ public class HomeProvider extends RequestBaseProvider {
      */
     public void Search(String action_id, String request_id, String type, String lng, String lat, int page, int limits,String content) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         params.put("type", type);
         params.put("lng", lng);
         params.put("lat", lat);
@@ -95,7 +95,7 @@ public class HomeProvider extends RequestBaseProvider {
      **/
     public void searchIntegral(String action_id, String request_id, int page, int limits,String key) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         params.put("page", page + "");
         params.put("limits", limits + "");
         params.put("key", key);
@@ -107,7 +107,7 @@ public class HomeProvider extends RequestBaseProvider {
      **/
     public void getProductDetails(String action_id, String request_id, String mall_id, String lat, String lng) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         params.put("mall_id", mall_id);
         params.put("lat", lat);
         params.put("lng", lng);
@@ -119,7 +119,7 @@ public class HomeProvider extends RequestBaseProvider {
      **/
     public void getUserOrderCoupon(String action_id, String request_id, String merchant_id, String value) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         params.put("merchant_id", merchant_id);
         params.put("value", value);
         postRequest(params,action_id, request_id, UserOrderCouponBeanRes.class);
@@ -130,7 +130,7 @@ public class HomeProvider extends RequestBaseProvider {
      **/
     public void getPayGoods(String action_id, String request_id, String merchant_id, String pay_method, String value,String password,String is_use_coupon) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         params.put("merchant_id", merchant_id);
         params.put("pay_method", pay_method);
         params.put("value", value);
@@ -144,7 +144,7 @@ public class HomeProvider extends RequestBaseProvider {
      **/
     public void getOrderPay(String action_id, String request_id, String order_code, String password) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         params.put("order_code", order_code);
         params.put("password", MD5.digest(password));
         postRequest(params,action_id, request_id, BaseBeanRes.class);
@@ -156,7 +156,7 @@ public class HomeProvider extends RequestBaseProvider {
      **/
     public void getPublish(String action_id, String request_id, String page, String limits) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         params.put("page", page);
         params.put("limits", limits);
         postRequest(params,action_id, request_id, AnnouncementBeanRes.class);
@@ -167,7 +167,7 @@ public class HomeProvider extends RequestBaseProvider {
      **/
     public void getClickPublish(String action_id, String request_id, String publish_id) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         params.put("publish_id", publish_id);
         postRequest(params,action_id, request_id, BaseBeanRes.class);
     }
@@ -177,7 +177,7 @@ public class HomeProvider extends RequestBaseProvider {
      **/
     public void getNotice(String action_id, String request_id, String page, String limits) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         params.put("page", page);
         params.put("limits", limits);
         postRequest(params,action_id, request_id, RemindBeanRes.class);
@@ -188,7 +188,7 @@ public class HomeProvider extends RequestBaseProvider {
      **/
     public void getSubCoupon(String action_id, String request_id, String mall_id) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         params.put("mall_id", mall_id);
         postRequest(params,action_id, request_id, SubCouponBeanRes.class);
     }
@@ -198,7 +198,7 @@ public class HomeProvider extends RequestBaseProvider {
      **/
     public void getCommentList(String action_id, String request_id, String merchant_id, String page, String limits, String type) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         params.put("merchant_id", merchant_id);
         params.put("page", page);
         params.put("limits", limits);
@@ -211,7 +211,7 @@ public class HomeProvider extends RequestBaseProvider {
      **/
     public void getAddComment(String action_id, String request_id, String order_code, String merchant_id, String content, String start) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         params.put("merchant_id", merchant_id);
         params.put("order_code", order_code);
         params.put("content", content);
@@ -224,7 +224,7 @@ public class HomeProvider extends RequestBaseProvider {
      **/
     public void getPreferential(String action_id, String request_id, String page, String limits) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         params.put("page", page);
         params.put("limits", limits);
         postRequest(params,action_id, request_id, TransferTicketBean.class);
@@ -235,7 +235,7 @@ public class HomeProvider extends RequestBaseProvider {
      **/
     public void sendTicket(String action_id, String request_id, String price, String merchant_ids) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         params.put("price", price);
         params.put("merchant_ids", merchant_ids);
         postRequest(params,action_id, request_id, BaseBeanRes.class);
@@ -246,7 +246,7 @@ public class HomeProvider extends RequestBaseProvider {
      **/
     public void setSingIn(String action_id, String request_id) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         postRequest(params,action_id, request_id, SignInCalendarBean.class);
     }
     /**
@@ -254,7 +254,7 @@ public class HomeProvider extends RequestBaseProvider {
      **/
     public void signInList(String action_id, String request_id, String start,String end) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         params.put("start", start);
         params.put("end", end);
         postRequest(params,action_id, request_id, CheckListModel.class);

@@ -44,7 +44,7 @@ public class MapProvider extends RequestBaseProvider {
      **/
     public void getSubCoupon(String action_id, String request_id, String mall_id) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         params.put("mall_id", mall_id);
         postRequest(params,action_id, request_id, SubCouponBeanRes.class);
     }
@@ -55,7 +55,7 @@ public class MapProvider extends RequestBaseProvider {
     public void lineNumber(String action_id, String request_id,
                            String merchant_id,String page, String limit){
         Map<String,String>params = new HashMap<>();
-        params.put("user_id",(String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id",BaseApplication.getACache().getAsString("user_id"));
         params.put("merchant_id",merchant_id);
         params.put("page",page);
         params.put("limit",limit);
@@ -98,7 +98,7 @@ public class MapProvider extends RequestBaseProvider {
      */
     public void getPaymentRecord(String action_id, String request_id,String mall_id,String page, String limits) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         params.put("merchant_id", mall_id);
         params.put("page", page);
         params.put("limits", limits);
@@ -115,7 +115,7 @@ public class MapProvider extends RequestBaseProvider {
      */
     public void getTongjiDay(String action_id, String request_id,String merchant_id,String type, String start_time) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         params.put("merchant_id", merchant_id);
         params.put("type", type);
         params.put("start_time", start_time);
@@ -130,7 +130,7 @@ public class MapProvider extends RequestBaseProvider {
      */
     public void returnMoney(String action_id, String request_id,String merchant_id) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         params.put("merchant_id", merchant_id);
         postRequest(params,action_id, request_id, MyShopReturnMoneyBean.class);
     }
@@ -144,7 +144,7 @@ public class MapProvider extends RequestBaseProvider {
      */
     public void userCouponList(String action_id, String request_id,String page, String limit) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         params.put("page", page);
         params.put("limit", limit);
         postRequest(params,action_id, request_id, UserCouponBean.class);
@@ -159,7 +159,7 @@ public class MapProvider extends RequestBaseProvider {
      */
     public void userCouponSendNow(String action_id, String request_id,String page, String limit) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         params.put("page", page);
         params.put("limit", limit);
         postRequest(params,action_id, request_id, UserCouponSendNowBean.class);
@@ -172,7 +172,7 @@ public class MapProvider extends RequestBaseProvider {
      */
     public void getOrderCancel(String action_id, String request_id,String order_id) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         params.put("order_id", order_id);
         postRequest(params,action_id, request_id, BaseBeanRes.class);
     }
@@ -187,7 +187,7 @@ public class MapProvider extends RequestBaseProvider {
     public void customFind(String action_id, String request_id,
                            String merchant_id,String start_time, String end_time,String page, String limit) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         params.put("merchant_id", merchant_id);
         params.put("start_time", start_time);
         params.put("end_time", end_time);

@@ -42,7 +42,7 @@ public class MerchantIntoProvider extends RequestBaseProvider {
      **/
     public void getStores(String action_id, String request_id, String mall_id) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         params.put("mall_id", mall_id);
         postRequest(params,action_id, request_id, CreateStoresDetailsRes.class);
     }

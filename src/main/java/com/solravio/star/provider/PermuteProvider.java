@@ -31,7 +31,7 @@ public class PermuteProvider extends RequestBaseProvider {
     public void getPermuteList(String action_id, String request_id,
                                String lng, String lat, int page, int limits, String type, String content) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         params.put("lng", lng);
         params.put("lat", lat);
         params.put("page", page + "");
@@ -46,7 +46,7 @@ public class PermuteProvider extends RequestBaseProvider {
      **/
     public void getSelectedShops(String action_id, String request_id, String merchant_id, String type, int page, int limits) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         params.put("merchant_id", merchant_id);
         params.put("type", type);
         params.put("page", page + "");
@@ -60,7 +60,7 @@ public class PermuteProvider extends RequestBaseProvider {
      **/
     public void buyingAndSelling(String action_id, String request_id, int transfer_id) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         params.put("order_id", transfer_id + "");
         postRequest(params,action_id, request_id, BuyingAndSellingBeanRes.class);
     }
@@ -70,7 +70,7 @@ public class PermuteProvider extends RequestBaseProvider {
      **/
     public void getIssueSaleCoupon(String action_id, String request_id, String merchant_id) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         params.put("merchant_id", merchant_id);
         postRequest(params,action_id, request_id, IssueSaleCouponBeanRes.class);
     }
@@ -80,7 +80,7 @@ public class PermuteProvider extends RequestBaseProvider {
      **/
     public void getIssueBuyCoupon(String action_id, String request_id, String merchant_id) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         params.put("merchant_id", merchant_id);
         postRequest(params,action_id, request_id, IssueBuyCouponBeanRes.class);
     }
@@ -91,7 +91,7 @@ public class PermuteProvider extends RequestBaseProvider {
      **/
     public void getCouponPurchase(String action_id, String request_id, String price, String merchant_id, String pay_method, String number) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         params.put("price", price);
         params.put("pay_method", pay_method);
         params.put("number", number);
@@ -104,7 +104,7 @@ public class PermuteProvider extends RequestBaseProvider {
      **/
     public void getOrderPay(String action_id, String request_id, String order_code, String password) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         params.put("order_code", order_code);
         params.put("password", password);
         postRequest(params,action_id, request_id, BaseBeanRes.class);
@@ -115,7 +115,7 @@ public class PermuteProvider extends RequestBaseProvider {
      **/
     public void getBuyOrderCreate(String action_id, String request_id, int to_order, String pay_method, String number) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         params.put("to_order", to_order + "");
         params.put("pay_method", pay_method);
         params.put("number", number);
@@ -127,7 +127,7 @@ public class PermuteProvider extends RequestBaseProvider {
      **/
     public void getSellOrderCreate(String action_id, String request_id, int to_order, String number) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         params.put("to_order", to_order + "");
         params.put("number", number);
         postRequest(params,action_id, request_id, SellOrderBeanRes.class);
@@ -138,7 +138,7 @@ public class PermuteProvider extends RequestBaseProvider {
      **/
     public void getCouponTransfer(String action_id, String request_id, String price, String merchant_id, String number) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         params.put("price", price + "");
         params.put("merchant_id", merchant_id);
         params.put("number", number);
@@ -150,7 +150,7 @@ public class PermuteProvider extends RequestBaseProvider {
      * */
     public void getSellData(String action_id, String request_id, String merchant_id, int page, int limit) {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", (String)BaseApplication.getACache().getAsString("user_id"));
+        params.put("user_id", BaseApplication.getACache().getAsString("user_id"));
         params.put("merchant_id", merchant_id);
         params.put("page", page + "");
         params.put("limit", limit + "");

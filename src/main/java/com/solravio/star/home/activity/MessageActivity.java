@@ -123,7 +123,7 @@ public class MessageActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        String Status = (String) BaseApplication.getACache().getAsString("NoticeStatus");
+        String Status = BaseApplication.getACache().getAsString("NoticeStatus");
         if ("1".equals(Status)) {
             remindImg.setVisibility(View.VISIBLE);
         } else {
