@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.RadioButton;
 
+import com.baidu.mapapi.model.LatLng;
+
 import com.solravio.star.Jobs;
 import com.solravio.star.R;
+import com.solravio.star.base.BaseApplication;
 import com.solravio.star.home.activity.MainActivity;
 
 import org.junit.Test;
@@ -29,6 +32,9 @@ public class EarningRuleActivityTest {
         Intent next = Jobs.started(rules);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
+        // The home screen that the user came through has had the fix already, so the list's
+        // first request carries it, as the one that the fix itself starts does.
+        BaseApplication.mLatLng = new LatLng(22.5431, 114.0579);
         MainActivity main = Jobs.open(MainActivity.class, next);
         assertTrue(((RadioButton) main.findViewById(R.id.rb_home)).isChecked());
         Jobs.waitForText(main, "老街肠粉");
