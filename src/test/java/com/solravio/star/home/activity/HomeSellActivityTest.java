@@ -29,18 +29,9 @@ public class HomeSellActivityTest {
 
     @Test
     public void transferPostIsListedWithTheCouponsTakenFromTheUser() {
-        Jobs.backend();
-        Jobs.signIn("1001", "13800000001");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeSellActivity.class);
-        intent.putExtra("mallId", "1");
-        intent.putExtra("storeName", "老街肠粉");
-        HomeSellActivity screen = Jobs.open(HomeSellActivity.class, intent);
+        HomeSellActivity screen = open();
 
-        Jobs.click(screen.btnRelease);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_number)).setText("2");
-        ((EditText) dialog.findViewById(R.id.et_price)).setText("12");
-        Jobs.click(dialog.findViewById(R.id.btn_confirm));
+        post(screen, "2", "12");
         Jobs.waitForText(screen, "数量：2");
 
         JSONArray orders = StandInBackend.state().getJSONArray("orders");
@@ -52,12 +43,7 @@ public class HomeSellActivityTest {
 
     @Test
     public void aCancelledPostLeavesTheOtherPostsListed() {
-        Jobs.backend();
-        Jobs.signIn("1001", "13800000001");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeSellActivity.class);
-        intent.putExtra("mallId", "1");
-        intent.putExtra("storeName", "老街肠粉");
-        HomeSellActivity screen = Jobs.open(HomeSellActivity.class, intent);
+        HomeSellActivity screen = open();
         post(screen, "1", "12");
         Jobs.waitForText(screen, "数量：1");
         post(screen, "2", "15");
@@ -75,6 +61,16 @@ public class HomeSellActivityTest {
 
         assertTrue(Jobs.find(screen, "数量：2") != null);
         assertEquals(1, StandInBackend.state().getJSONArray("user_coupons").getJSONObject(0).getIntValue("num"));
+    }
+
+    /** The sell screen of 老街肠粉 for user 1001, signed in. */
+    private static HomeSellActivity open() {
+        Jobs.backend();
+        Jobs.signIn("1001", "13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeSellActivity.class);
+        intent.putExtra("mallId", "1");
+        intent.putExtra("storeName", "老街肠粉");
+        return Jobs.open(HomeSellActivity.class, intent);
     }
 
     private static void post(HomeSellActivity screen, String number, String price) {
