@@ -111,10 +111,11 @@ public class MessageFragment extends BaseFragment {
             // text and dots unchanged.
             if ("1111".equals(mAnnouncementBeanRes.getCode())) {
 
-                // Only the first item of the list is read, so an empty list throws instead of
-                // leaving the row blank.
-                tv_xitong_time.setText(mAnnouncementBeanRes.getData().getData().get(0).getCreate_time());
-                tv_xitong_message.setText(mAnnouncementBeanRes.getData().getData().get(0).getTitle());
+                // Only the first item of the list is read; an empty list leaves the row blank.
+                if (!mAnnouncementBeanRes.getData().getData().isEmpty()) {
+                    tv_xitong_time.setText(mAnnouncementBeanRes.getData().getData().get(0).getCreate_time());
+                    tv_xitong_message.setText(mAnnouncementBeanRes.getData().getData().get(0).getTitle());
+                }
                 tv_yhq_time.setText(mAnnouncementBeanRes.getData().getNotice_last().getCreate_time());
                 tv_yhq_message.setText(mAnnouncementBeanRes.getData().getNotice_last().getTitle());
 

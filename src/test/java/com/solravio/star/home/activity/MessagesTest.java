@@ -55,6 +55,17 @@ public class MessagesTest {
     }
 
     @Test
+    public void tabWithoutAnnouncementsStillShowsTheNotice() {
+        Jobs.backend();
+        Jobs.signIn("1001", "13800000001");
+        StandInBackend.state().getJSONArray("publishes").clear();
+        HomeActivity home = Jobs.open(HomeActivity.class, null);
+        Jobs.click(home.findViewById(R.id.rb_message));
+        Jobs.waitForText(home, "用券成功");
+        assertNull(Jobs.find(home, "系统维护通知"));
+    }
+
+    @Test
     public void tabSignedOutShowsAnnouncementOnly() {
         Jobs.backend();
         HomeActivity home = messagesTab();
