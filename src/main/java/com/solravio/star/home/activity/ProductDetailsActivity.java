@@ -273,8 +273,11 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
 
                 break;
             case R.id.store_location:
-                mapPopup = new MapPopup(this, this);
-                mapPopup.showAtLocation(myScrollView, Gravity.BOTTOM, 0, 0);
+                // As with dialing, the map choice waits for the details, which hold the position.
+                if (mProductDetailsBeanRes != null) {
+                    mapPopup = new MapPopup(this, this);
+                    mapPopup.showAtLocation(myScrollView, Gravity.BOTTOM, 0, 0);
+                }
                 break;
             // The map-choice ids below belong to views inside MapPopup, which was built with this
             // activity as its click listener.
@@ -284,8 +287,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
                 if (DateUtil.isAvilible(mContext, "com.autonavi.minimap")) {
                     try {
                         // The coordinates used here come from lngLats, the converted position set
-                        // in handleActionSuccess. Until the details load, res and lngLats are
-                        // still null.
+                        // in handleActionSuccess.
                         Intent intent = Intent.getIntent("androidamap://navi?sourceApplication=回头客&poiname="
                                 + res.getData().getName() + "&lat=" + lngLats.getLantitude() +
                                 "&lon=" + lngLats.getLongitude() + "&dev=1");
