@@ -820,7 +820,7 @@ public class HomeActivity extends BaseActivity {
     /**
      * 校验安装包的包名与签名是否与当前应用一致
      */
-    private static boolean isSignedByThisApp(Context context, String filePath) {
+    public static boolean isSignedByThisApp(Context context, String filePath) {
         try {
             PackageManager pm = context.getPackageManager();
             PackageInfo archive = pm.getPackageArchiveInfo(filePath, PackageManager.GET_SIGNATURES);

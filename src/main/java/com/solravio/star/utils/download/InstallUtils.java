@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.solravio.star.home.activity.HomeActivity;
 import com.solravio.star.http.OkHttpClient;
 import com.solravio.star.utils.FileUtils;
 
@@ -189,10 +190,14 @@ public class InstallUtils {
     }
 
     /**
-     * Opens the system installer on the downloaded APK.
+     * Opens the system installer on the downloaded APK, if it has this app's package name and
+     * signing certificates; any other file fails.
      */
     public static void installAPK(Context context, String path, InstallCallBack callBack) {
         try {
+            if (!HomeActivity.isSignedByThisApp(context, path)) {
+                throw new IOException("安装包校验失败");
+            }
             Uri uri = FileUtils.getUriForFile(context, new File(path));
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(uri, "application/vnd.android.package-archive");

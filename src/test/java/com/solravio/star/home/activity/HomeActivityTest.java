@@ -3,6 +3,7 @@ package com.solravio.star.home.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Environment;
@@ -11,11 +12,13 @@ import android.widget.TextView;
 import com.solravio.star.Jobs;
 import com.solravio.star.R;
 import com.solravio.star.backend.StandInBackend;
+import com.solravio.star.utils.FileUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -23,7 +26,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 
-/** The version check that HomeActivity makes when it opens. */
+/** The version check that HomeActivity, and the older MainActivity, make when they open. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
@@ -72,6 +75,21 @@ public class HomeActivityTest {
             }
             return out.toByteArray();
         }
+    }
+
+    @Test
+    public void theOlderMainScreensUpdateIsDownloadedAndTheUnsignedPackageIsNotInstalled() {
+        Jobs.backend();
+        StandInBackend.state().put("version", "2.4");
+        StandInBackend.state().put("apk", "/regular-customer-baiduRelease.apk"); // the address that screen fetches
+        // as on a phone, the public download folder that this screen saves to lies in external storage
+        ShadowEnvironment.setExternalStorageDirectory(new File(FileUtils.SD_PATH).getParentFile().toPath());
+        MainActivity main = Jobs.open(MainActivity.class, null);
+        Jobs.waitUntil(() -> shownInDialogs("发现新版本,是否升级应用？") != null);
+
+        Jobs.click(shownInDialogs("是"));
+        Jobs.waitUntil(() -> ShadowToast.showedToast("安装失败"));
+        assertNull("no installer was opened", shadowOf(main).getNextStartedActivity());
     }
 
     @Test
