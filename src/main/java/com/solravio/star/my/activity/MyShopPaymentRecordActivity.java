@@ -215,9 +215,8 @@ public class MyShopPaymentRecordActivity extends BaseActivity {
                 twoAdapter.addData(data);
             }
         }
-        // The flattened item count is compared with the last page number; with last_page 3 and 10
-        // items, loading is marked complete, not ended.
-        if (size < last_page) {//第一页如果不够一页就不显示没有更多数据布局
+        // Loading is ended once the page just shown is the last one; before that it is completed.
+        if (page >= last_page) {//第一页如果不够一页就不显示没有更多数据布局
             twoAdapter.loadMoreEnd(isRefresh);
             Toast.makeText(this, "no more data", Toast.LENGTH_SHORT).show();
         } else {

@@ -1,7 +1,9 @@
 package com.solravio.star.my.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -13,6 +15,7 @@ import com.solravio.star.backend.StandInBackend;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The shop's earnings and records, each opened as the dashboard opens it, from the shop's orders. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +47,9 @@ public class MyShopRecordsTest {
         Jobs.waitForText(records, "2026-12-03");
         Jobs.waitForText(records, "2026-12-01");
         Jobs.waitForText(records, "¥38.00");
+        // one page: it is the last, and reaching its end asks for no other
+        assertTrue(ShadowToast.showedToast("no more data"));
+        assertFalse(ShadowToast.showedToast("没有更多数据"));
         Jobs.click(Jobs.find(records, "收入统计"));
         assertEquals(MyShopEarningStatisticalActivity.class.getName(), Jobs.started(records).getComponent().getClassName());
     }
