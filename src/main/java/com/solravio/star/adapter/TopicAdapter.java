@@ -308,9 +308,9 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.ViewHolder> 
             datas = new ArrayList<>();
         }
         datas.addAll(list);
-        // notifyItemRangeChanged is used for items that were appended, so the change is reported
-        // as a content change rather than an insert.
-        notifyItemRangeChanged(position, list.size());
+        // The callers pass the position of the last row before the new ones (-1 when there are
+        // none), so the appended rows are reported as inserted after it.
+        notifyItemRangeInserted(position + 1, list.size());
     }
 
     public void clearData() {

@@ -250,16 +250,15 @@ public class TopicAdapterOne extends RecyclerView.Adapter<TopicAdapterOne.ViewHo
     }
 
     /**
-     * Appends list to the existing data and refreshes list.size() rows starting at positionStart.
-     * The caller must pass the old size for the new rows to be shown correctly. A null list
-     * throws.
+     * Appends list to the existing data and reports its rows as inserted after positionStart, the
+     * position of the last row before them (-1 when there are none). A null list throws.
      */
     public void setData(List<TopicBeanRes.DataBeanX.ListBean.DataBean> list, int positionStart) {
         if (datas == null) {
             datas = new ArrayList<TopicBeanRes.DataBeanX.ListBean.DataBean>();
         }
         datas.addAll(list);
-        notifyItemRangeChanged(positionStart, list.size());
+        notifyItemRangeInserted(positionStart + 1, list.size());
     }
 
     // 清空集合中的数据
